@@ -1,0 +1,605 @@
+package ad.listener
+
+import android.view.View
+import app.ad.listener.AdExposureListener
+import app.ad.listener.AdLoadListener
+import app.ad.listener.AdPlaybackListener
+import app.ad.listener.AdRewardListener
+import app.ad.listener.AdStateListener
+import ad.status.BannerStatusListener
+import ad.status.CsjDialogStatus
+import ad.status.CsjDrawNativeStatus
+import ad.status.CsjFullScreenStatus
+import ad.status.CsjNativeStatus
+import ad.status.CsjRewardStatus
+import ad.status.CsjSplashStatus
+import com.bytedance.sdk.openadsdk.CSJSplashAd
+import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd
+import com.bytedance.sdk.openadsdk.TTRewardVideoAd
+import com.ps.ad.beans.BaseAdBean
+import com.qq.e.comm.util.AdError
+
+/**
+ * Empty implementation of all ad status callbacks, so that subclasses
+ * only override the events they need.
+ */
+abstract class AdEventAdapter : CsjSplashStatus, CsjDrawNativeStatus, CsjRewardStatus, CsjNativeStatus,
+    CsjFullScreenStatus, CsjDialogStatus, BannerStatusListener, AdExposureListener, AdLoadListener,
+    AdRewardListener, AdStateListener, AdPlaybackListener {
+    /**
+     * The class is abstract even though every member has a body. Callers therefore use it through
+     * a subclass or an object expression and override only the events they need.
+     */
+    override fun onAdRequest(adBean: BaseAdBean) {
+
+    }
+
+    override fun onAdLoaded(adBean: BaseAdBean) {
+
+    }
+
+    override fun onAdShow(adBean: BaseAdBean) {
+
+    }
+
+    override fun onNativeRenderSuccess(adBean: BaseAdBean, view: View?, width: Float, height: Float) {
+
+    }
+
+    override fun onAdDialogShowFail(adBean: BaseAdBean, code: Int, message: String?) {
+
+    }
+
+    override fun onAdClicked(adBean: BaseAdBean) {
+
+    }
+
+    override fun onAdDownloadFinished(adBean: BaseAdBean, totalBytes: Long, fileName: String?, appName: String?) {
+
+    }
+
+    override fun onAdCrash(adBean: BaseAdBean, error: AdError?) {
+
+    }
+
+    override fun onAdClosed(adBean: BaseAdBean) {
+
+    }
+
+    override fun onAdExpose(adBean: BaseAdBean) {
+
+    }
+
+    override fun onAdNativeBannerRender(adBean: BaseAdBean, view: View?, type: Int) {
+
+    }
+
+    override fun onAdImpression(adBean: BaseAdBean) {
+
+    }
+
+    override fun onAdDismiss(adBean: BaseAdBean) {
+
+    }
+
+    override fun onAdOpened(adBean: BaseAdBean) {
+
+    }
+
+    /**
+     * onAdSkip and onAdSkipped are separate callbacks. Overriding one does not receive calls made
+     * to the other.
+     */
+    override fun onAdSkip(adBean: BaseAdBean) {
+
+    }
+
+    override fun onAdSkipped(adBean: BaseAdBean) {
+
+    }
+
+    override fun onSplashAdLoaded(adBean: BaseAdBean, ad: CSJSplashAd?) {
+
+    }
+
+    override fun onAdCountdown(adBean: BaseAdBean) {
+
+    }
+
+    override fun onAdLeftApp(adBean: BaseAdBean) {
+
+    }
+
+    override fun onAdTouch(adBean: BaseAdBean) {
+
+    }
+
+    override fun onAdPlayProgress(adBean: BaseAdBean, positionMs: Long) {
+
+    }
+
+    override fun onAdFocus(adBean: BaseAdBean) {
+
+    }
+
+    override fun onAdBlur(adBean: BaseAdBean) {
+
+    }
+
+    /**
+     * This is separate from onAdRewardVerified and onAdRewardVideoVerified. Overriding one of
+     * these does not cover the others. The verify flag, the amount and the error fields all arrive
+     * together in this single call.
+     */
+    override fun onRewardVerified(
+        adBean: BaseAdBean,
+        rewardVerify: Boolean,
+        rewardAmount: Int,
+        rewardName: String?,
+        errorCode: Int,
+        errorMsg: String?
+    ) {
+
+    }
+
+    override fun onAdResume(adBean: BaseAdBean) {
+
+    }
+
+    override fun onAdPause(adBean: BaseAdBean) {
+
+    }
+
+    /**
+     * This is one of the few callbacks with a return value. The default is false, and a subclass
+     * must override it to report true.
+     */
+    override fun onNativeChanged(
+        adBean: BaseAdBean,
+        view: View?,
+        index: Int
+    ): Boolean {
+        return false
+    }
+
+    override fun onAdRecord(adBean: BaseAdBean) {
+
+    }
+
+    override fun onAdDownload(adBean: BaseAdBean) {
+
+    }
+
+    override fun onAdLandingOpen(adBean: BaseAdBean) {
+
+    }
+
+    override fun onAdLandingClose(adBean: BaseAdBean) {
+
+    }
+
+    override fun onAdPlayStart(adBean: BaseAdBean) {
+
+    }
+
+    /**
+     * Has the same default of false as onNativeChanged.
+     */
+    override fun onDialogChanged(
+        adBean: BaseAdBean,
+        view: View?,
+        index: Int
+    ): Boolean {
+        return false
+    }
+
+    override fun onAdPlayPause(adBean: BaseAdBean) {
+
+    }
+
+    override fun onAdPlayResume(adBean: BaseAdBean) {
+
+    }
+
+    override fun onAdComplete(adBean: BaseAdBean) {
+
+    }
+
+    override fun onAdReplay(adBean: BaseAdBean) {
+
+    }
+
+    override fun onAdNativeBannerRenderFail(adBean: BaseAdBean, code: Int, message: String?) {
+
+    }
+
+    override fun onAdBannerRenderSuccess(adBean: BaseAdBean, code: Int, message: String?) {
+
+    }
+
+    override fun onNativeRenderFail(adBean: BaseAdBean, view: View?, message: String?, code: Int) {
+
+    }
+
+    override fun onAdBannerRenderFail(adBean: BaseAdBean, code: Int, message: String?) {
+
+    }
+
+    override fun onAdVideoComplete(adBean: BaseAdBean) {
+
+    }
+
+    /**
+     * The list is untyped, and it may be null.
+     */
+    override fun onAdVideoLoaded(adBean: BaseAdBean, list: List<*>?) {
+
+    }
+
+    override fun onAdVideoReady(adBean: BaseAdBean) {
+
+    }
+
+    override fun onAdMuted(adBean: BaseAdBean) {
+
+    }
+
+    override fun onAdShowFail(adBean: BaseAdBean, error: AdError?) {
+
+    }
+
+    /**
+     * The list is untyped, and it may be null, as in onAdVideoLoaded.
+     */
+    override fun onAdRewardVideoLoaded(adBean: BaseAdBean, list: List<*>?) {
+
+    }
+
+    override fun onAdUnmuted(adBean: BaseAdBean) {
+
+    }
+
+    override fun onAdVideoCached(adBean: BaseAdBean) {
+
+    }
+
+    override fun onAdDeeplink(adBean: BaseAdBean) {
+
+    }
+
+    override fun onAdStatusChange(adBean: BaseAdBean) {
+
+    }
+
+    override fun onAdBannerShow(adBean: BaseAdBean, code: Int, message: String?) {
+
+    }
+
+    override fun onAdCacheReady(adBean: BaseAdBean) {
+
+    }
+
+    /**
+     * The byte counts are nullable here. In onAdDownloadPaused and onAdDownloadProgressChanged
+     * they are non-null Longs, so overrides must handle a missing total.
+     */
+    override fun onAdDownloadFailed(
+        adBean: BaseAdBean,
+        totalBytes: Long?,
+        currentBytes: Long?,
+        fileName: String?,
+        appName: String?
+    ) {
+
+    }
+
+    override fun onAdBidResult(adBean: BaseAdBean) {
+
+    }
+
+    override fun onAdBannerRefreshed(adBean: BaseAdBean, code: Int, message: String?) {
+
+    }
+
+    override fun onAdSwitch(adBean: BaseAdBean) {
+
+    }
+
+    override fun onAdPreload(adBean: BaseAdBean) {
+
+    }
+
+    override fun onAdDialogShow(adBean: BaseAdBean) {
+
+    }
+
+    override fun onFullScreenAdLoaded(adBean: BaseAdBean, ad: TTFullScreenVideoAd?) {
+
+    }
+
+    override fun onAdDialogClicked(adBean: BaseAdBean) {
+
+    }
+
+    override fun onAdRenderFail(adBean: BaseAdBean, error: AdError?) {
+
+    }
+
+    /**
+     * Both the map and its key and value types are unchecked, and the map may be null.
+     */
+    override fun onAdExtras(adBean: BaseAdBean, extraInfo: Map<*, *>?) {
+
+    }
+
+    /**
+     * fileName and appName are non-null here but nullable in the other download callbacks. The
+     * byte order here is current first, then total, which is the reverse of onAdDownloadPaused.
+     */
+    override fun onAdDownloadProgressChanged(
+        adBean: BaseAdBean,
+        currentBytes: Long,
+        totalBytes: Long,
+        fileName: String,
+        appName: String
+    ) {
+
+    }
+
+    override fun onAdPlayFail(adBean: BaseAdBean, error: AdError?) {
+
+    }
+
+    override fun onRewardVideoAdLoaded(adBean: BaseAdBean, ad: TTRewardVideoAd?) {
+
+    }
+
+    override fun onAdNativeBannerClicked(adBean: BaseAdBean, view: View?, type: Int) {
+
+    }
+
+    override fun onAdDialogDismiss(adBean: BaseAdBean) {
+
+    }
+
+    override fun onAdRewardVerified(adBean: BaseAdBean) {
+
+    }
+
+    override fun onAdDurationKnown(adBean: BaseAdBean, durationMs: Long) {
+
+    }
+
+    override fun onAdReward(adBean: BaseAdBean) {
+
+    }
+
+    override fun onAdDownloadPaused(
+        adBean: BaseAdBean,
+        totalBytes: Long,
+        currentBytes: Long,
+        fileName: String?,
+        appName: String?
+    ) {
+
+    }
+
+    override fun onFullScreenAdCached(adBean: BaseAdBean, ad: TTFullScreenVideoAd?) {
+
+    }
+
+    override fun onAdNativeBannerRequest(adBean: BaseAdBean) {
+
+    }
+
+    override fun onAdBannerClicked(adBean: BaseAdBean) {
+
+    }
+
+    override fun onAdBannerSpecialClicked(adBean: BaseAdBean) {
+
+    }
+
+    override fun onAdBannerClosed(adBean: BaseAdBean) {
+
+    }
+
+    override fun onAdBannerDestroyed(adBean: BaseAdBean) {
+
+    }
+
+    override fun onAdDownloadFail(adBean: BaseAdBean, error: AdError?) {
+
+    }
+
+    override fun onAdError(adBean: BaseAdBean, code: Int, message: String?) {
+
+    }
+
+    override fun onDialogRenderSuccess(adBean: BaseAdBean, view: View?, width: Float, height: Float) {
+
+    }
+
+    override fun onAdBannerRequest(adBean: BaseAdBean) {
+
+    }
+
+    override fun onRewardRequest(adBean: BaseAdBean) {
+
+    }
+
+    /**
+     * Unlike most callbacks here, the bean is nullable, so an override must check it before use.
+     */
+    override fun onAdRewardVideoError(bean: BaseAdBean?, code: Int, message: String?) {
+
+    }
+
+    override fun onDialogRenderFail(adBean: BaseAdBean, view: View?, message: String?, code: Int) {
+
+    }
+
+    override fun onNativeClosed(adBean: BaseAdBean, view: View?, type: Int) {
+
+    }
+
+    override fun onAdRewardVideoRequest(adBean: BaseAdBean) {
+
+    }
+
+    override fun onDialogClosed(adBean: BaseAdBean, view: View?, type: Int) {
+
+    }
+
+    override fun onAdRewardVideoClose(adBean: BaseAdBean) {
+
+    }
+
+    /**
+     * Every CsjDrawNative callback gets a nullable bean, while its id is non-null.
+     */
+    override fun onCsjDrawNativeAdClicked(bean: BaseAdBean?, view: View?, type: Int) {
+
+    }
+
+    override fun onCsjDrawNativeProgressUpdate(
+        bean: BaseAdBean?,
+        id: String,
+        currentTime: Long,
+        totalTime: Long
+    ) {
+    }
+
+    override fun onCsjDrawNativeRenderSuccess(bean: BaseAdBean?, view: View?, width: Float, height: Float) {
+
+    }
+
+    override fun onCsjDrawNativeVideoAdComplete(bean: BaseAdBean?, id: String) {
+
+    }
+
+    override fun onCsjDrawNativeVideoAdPaused(bean: BaseAdBean?, id: String) {
+
+    }
+
+    override fun onCsjDrawNativeVideoAdStartPlay(bean: BaseAdBean?, id: String) {
+
+    }
+
+    override fun onCsjDrawNativeVideoLoad(bean: BaseAdBean?, id: String) {
+
+    }
+
+    /**
+     * Returns false unless overridden. A subclass that only wants event callbacks still answers
+     * false to this check, so override it wherever the answer must be true.
+     */
+    override fun canAdShow(adBean: BaseAdBean): Boolean {
+        return false
+    }
+
+    override fun onAdRewardVideoRewarded(adBean: BaseAdBean) {
+
+    }
+
+    /**
+     * The bean is nullable. The what and extra values arrive as plain Ints and are given no
+     * meaning in this class.
+     */
+    override fun onAdInfo(bean: BaseAdBean?, what: Int, extra: Int) {
+
+    }
+
+    override fun onNativeClicked(adBean: BaseAdBean, view: View?, type: Int) {
+
+    }
+
+    /**
+     * Has the same default as canAdShow: false until a subclass overrides it.
+     */
+    override fun canAdClose(adBean: BaseAdBean): Boolean {
+        return false
+    }
+
+    override fun onAdRewardVideoCompleted(adBean: BaseAdBean) {
+
+    }
+
+    override fun onAdRewardVideoVerified(adBean: BaseAdBean) {
+
+    }
+
+    override fun onAdRewardVideoCacheReady(adBean: BaseAdBean) {
+
+    }
+
+    override fun onAdLoadedSuccess(adBean: BaseAdBean) {
+
+    }
+
+    override fun onAdShowError(adBean: BaseAdBean, code: Int, message: String?) {
+
+    }
+
+    override fun onAdLoadFail(adBean: BaseAdBean, error: AdError?) {
+
+    }
+
+    override fun onAdPlaying(adBean: BaseAdBean) {
+
+    }
+
+    override fun onAdPlayCompleted(adBean: BaseAdBean) {
+
+    }
+
+    override fun onAdRewardVideoShow(adBean: BaseAdBean) {
+
+    }
+
+    override fun onAdInstalled(adBean: BaseAdBean, fileName: String?, appName: String?) {
+
+    }
+
+    /**
+     * Has the same default as canAdShow: false until a subclass overrides it.
+     */
+    override fun canAdSkip(adBean: BaseAdBean): Boolean {
+        return false
+    }
+
+    /**
+     * This callback and onAdResultsLoaded carry no bean. Their results come as an untyped List<*>,
+     * so overrides must check element types themselves.
+     */
+    override fun onAdTaskLoaded(
+        taskRefId: String,
+        resultList: List<*>,
+        isRefresh: Boolean
+    ) {
+
+    }
+
+    override fun onAdProgress(adBean: BaseAdBean, progress: Long) {
+
+    }
+
+    override fun onAdSplashShow(adBean: BaseAdBean) {
+
+    }
+
+    override fun onAdSplashClick(adBean: BaseAdBean) {
+
+    }
+
+    override fun onAdSplashTimeOver(adBean: BaseAdBean) {
+
+    }
+
+    /**
+     * Receives no bean and an untyped List<*>, like onAdTaskLoaded.
+     */
+    override fun onAdResultsLoaded(resultList: List<*>, isRefresh: Boolean) {
+
+    }
+}

@@ -1,0 +1,146 @@
+package app.audio;
+
+import android.media.AudioFormat;
+import android.media.AudioManager;
+import android.media.AudioTrack;
+
+import app.support.ToastHelper;
+
+public class SineWaveThread extends Thread {
+    public AudioTrack track;
+    public int frequency;
+    public int samplesPerCycle;
+    public int bufferSize;
+    public byte[] buffer;
+
+    /**
+     * Static, so it is shared by every instance; stopPlayback on any one ends every run loop.
+     */
+    public static boolean playing;
+
+    public SineWaveThread(int frequency) {
+        // A non-positive frequency builds nothing: track stays null and no buffer is filled.
+        if (frequency <= 0) {
+        } else {
+            this.frequency = frequency;
+            // 44100 Hz sample rate
+            this.samplesPerCycle = 44100 / frequency;
+            // Whole cycles only, e.g. 100 * 440 = 44000 bytes, never more than the 44100-byte
+            // array. Above 44100 Hz both values are 0.
+            this.bufferSize = samplesPerCycle * frequency;
+            this.buffer = new byte[44100];
+
+            // 1. setup
+
+            try {
+                // With 8-bit stereo PCM, consecutive bytes alternate between left and right.
+                track = new AudioTrack(AudioManager.STREAM_MUSIC, 44100,
+                        AudioFormat.CHANNEL_CONFIGURATION_STEREO, AudioFormat.ENCODING_PCM_8BIT, bufferSize,
+                        AudioTrack.MODE_STREAM);
+
+                // Set only after the track is created, so a failed constructor leaves the flag
+                // unchanged.
+                playing = true;
+
+                // 2. populate buffer
+
+                buffer = WaveGenerator.sineWave(buffer, samplesPerCycle, bufferSize);
+            } catch (Exception e) {
+                // Construction errors are shown to the user rather than thrown, and track may stay
+                // null.
+                ToastHelper.Companion.show(e.getMessage());
+            }
+        }
+    }
+
+    /**
+     * Takes the channel mask from the caller and fills a cosine wave instead of a sine; errors are
+     * swallowed silently.
+     */
+    public SineWaveThread(int frequency, int channelConfig) {
+
+        if (frequency <= 0) {
+        } else {
+            this.frequency = frequency;
+            this.samplesPerCycle = 44100 / frequency;
+            this.bufferSize = samplesPerCycle * frequency;
+            this.buffer = new byte[44100];
+
+            // 1. setup
+
+            try {
+                track = new AudioTrack(AudioManager.STREAM_MUSIC, 44100,
+                        channelConfig, AudioFormat.ENCODING_PCM_8BIT, bufferSize,
+                        AudioTrack.MODE_STREAM);
+
+                playing = true;
+
+                // 2. populate buffer
+
+                buffer = WaveGenerator.cosineWave(buffer, samplesPerCycle, bufferSize);
+            } catch (Exception e) {
+
+            }
+        }
+    }
+
+    public final void release() {
+        if (track != null) {
+            // Stop comes before release, and nulling the track makes repeat calls do nothing.
+            track.stop();
+            track.release();
+            track = null;
+        }
+    }
+
+    /**
+     * Replaces the buffer and its length, but not the track, whose buffer size was set when it was
+     * built.
+     */
+    public void setFrequency(int frequency) {
+
+        if (frequency <= 0) {
+        } else {
+            this.frequency = frequency;
+            this.samplesPerCycle = 44100 / frequency;
+            this.bufferSize = samplesPerCycle * frequency;
+            this.buffer = new byte[44100];
+
+            try {
+                // populate buffer
+
+                buffer = WaveGenerator.cosineWave(buffer, samplesPerCycle, bufferSize);
+
+            } catch (Exception e) {
+
+            }
+
+        }
+
+    }
+
+    public void setVolume(boolean left, boolean right) {
+        if (track != null) {
+            // Each channel is either at full gain or muted.
+            track.setStereoVolume(left ? 1 : 0, right ? 1 : 0);
+        }
+    }
+
+    public void stopPlayback() {
+        playing = false;
+        release();
+    }
+
+    @Override
+    public void run() {
+        super.run();
+
+        if (track != null) {
+            track.play();
+        }
+        while (playing) {
+            // In stream mode, write blocks until the data is queued, which paces this loop.
+            track.write(buffer, 0, bufferSize);
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.dialog
+
+import com.afollestad.materialdialogs.MaterialDialog
+import callback.SuspendBlock
+
+/**
+ * Runs every block in list order with the same dialog.
+ */
+fun List<SuspendBlock>.invokeAll(dialog: MaterialDialog) {
+    for (i in indices) {
+        this[i].invoke(dialog)
+    }
+}

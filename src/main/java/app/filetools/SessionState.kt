@@ -1,0 +1,16 @@
+package app.filetools
+
+import com.ps.tb.bean.ParamsBean
+import com.ps.tb.bean.UserInfoBean
+
+abstract class SessionState {
+
+    /**
+     * Static state, shared by the whole process.
+     */
+    companion object {
+        var userInfo: UserInfoBean? = null
+        var params: ParamsBean? = null
+        var loggedIn = false
+    }
+}

@@ -1,0 +1,49 @@
+package app.presenter
+
+import api.ConsumerUpdateApi
+import app.network.ResponseSubscriber
+import app.network.SubscriptionRegistry
+import app.support.LoadingDialogs
+import app.support.ToastHelper
+import com.google.gson.JsonObject
+import com.ps.base.basic.BaseFragment
+import com.ps.base.dialog.LoadingDialog
+import com.ps.tb.bean.CommonRespBean
+import network.ApiClient
+import view.ConsumerUpdateView
+
+class ConsumerUpdatePresenter(var view: ConsumerUpdateView) : ConsumerUpdateApi {
+    /**
+     * A blocking dialog is shown first, then the whole JSON object goes to updateConsumer. onDone
+     * is what dismisses the dialog.
+     */
+    override fun submitConsumer(jsonObject: JsonObject) {
+        var loadingDialog: LoadingDialog? = null
+        loadingDialog = LoadingDialogs.show((view as BaseFragment<*, *>).fragmentManager)
+        SubscriptionRegistry.addSubscription2(
+            ApiClient.getInstance().api.updateConsumer(jsonObject),
+            object : ResponseSubscriber() {
+                override fun onFailure(code: Int, errorMsg: String) {
+                    ToastHelper.show(errorMsg)
+                }
+
+                override fun onDone() {
+                    loadingDialog?.dismiss()
+                }
+
+                override fun onData(data: Any?) {
+                    handleResponse(data as CommonRespBean)
+                }
+
+                fun handleResponse(model: CommonRespBean) {
+                    // Only retCode 200 reports success to the view. A null or other code toasts
+                    // retMsg, and the view is not called.
+                    if (model.getRetCode() != null && model.getRetCode() == 200) {
+                        view.onConsumerSubmitted(model)
+                    } else {
+                        ToastHelper.show(model.getRetMsg())
+                    }
+                }
+            }, (view as BaseFragment<*, *>)!!)
+    }
+}

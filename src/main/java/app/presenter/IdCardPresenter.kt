@@ -1,0 +1,46 @@
+package app.presenter
+
+import app.network.ResponseSubscriber
+import app.network.SubscriptionRegistry
+import app.support.LoadingDialogs
+import com.ps.base.basic.BaseFragment
+import com.ps.base.dialog.LoadingDialog
+import com.ps.tb.bean.JHIDBean
+import network.ApiClient
+import view.IdCardView
+import java.util.TreeMap
+
+/**
+ * 身份证
+ */
+
+class IdCardPresenter(var view: IdCardView) {
+    /**
+     * The request address is given both to createApi and to queryIdCard, so keep them identical.
+     */
+    fun queryIdCard(map: TreeMap<String, String>) {
+        val loadingDialog: LoadingDialog? =
+            LoadingDialogs.show((view as BaseFragment<*, *>).fragmentManager)
+        SubscriptionRegistry.addSubscription2(
+            ApiClient.getInstance().createApi("https://apis.juhe.cn/idcard/index").queryIdCard("https://apis.juhe.cn/idcard/index", map),
+            object : ResponseSubscriber() {
+                // The dialog is dismissed here and in onDone, and no error text is shown.
+                override fun onFailure(code: Int, errorMsg: String) {
+                    loadingDialog?.dismiss()
+                }
+
+                override fun onDone() {
+                    loadingDialog?.dismiss()
+                }
+
+                override fun onData(data: Any?) {
+                    handleResponse(data as JHIDBean)
+                }
+
+                // The view gets the bean unchecked.
+                fun handleResponse(model: JHIDBean) {
+                    view.showIdCard(model)
+                }
+            }, (view as BaseFragment<*, *>)!!)
+    }
+}

@@ -1,0 +1,39 @@
+package app.presenter
+
+import network.ApiClient
+import com.ps.base.basic.BaseFragment
+import com.ps.tb.bean.TranslateBean
+import app.network.ResponseSubscriber
+import app.network.SubscriptionRegistry
+import app.support.LoadingDialogs
+import view.TranslateView
+import java.util.TreeMap
+
+class TranslatePresenter(view: TranslateView) {
+
+    var view: TranslateView? = view
+
+    fun translate(map: TreeMap<String, Any>) {
+        val loadingDialog = LoadingDialogs.show((view as BaseFragment<*, *>).fragmentManager)
+        // The API is built from the full endpoint URL, and the same URL is passed again as the
+        // request target.
+        SubscriptionRegistry.addSubscription2(ApiClient
+                .createApi("https://fanyi-api.baidu.com/api/trans/vip/translate")
+                .translate("https://fanyi-api.baidu.com/api/trans/vip/translate",map),
+                object :ResponseSubscriber<TranslateBean>(){
+                    override fun onData(model: TranslateBean) {
+                        view!!.onTranslated(model)
+                    }
+
+                    // Failures are ignored with no message, and the dialog is closed only in
+                    // onDone.
+                    override fun onFailure(code: Int, msg: String?) {
+
+                    }
+
+                    override fun onDone() {
+                        loadingDialog?.dismiss()
+                    }
+                }, view as BaseFragment<*, *>)
+    }
+}

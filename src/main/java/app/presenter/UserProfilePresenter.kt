@@ -1,0 +1,75 @@
+package app.presenter
+
+import app.network.ResponseSubscriber
+import app.network.SubscriptionRegistry
+import app.support.LoadingDialogs
+import app.support.ToastHelper
+import com.ps.base.basic.BaseFragment
+import com.ps.base.dialog.LoadingDialog
+import com.ps.tb.bean.CommonRespBean
+import com.ps.tb.bean.UserInfoBean
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import network.ApiClient
+import view.UserProfileView
+import java.util.TreeMap
+
+class UserProfilePresenter(var view: UserProfileView) {
+    /**
+     * The view must be a BaseFragment, for the dialog's fragmentManager and for the subscription.
+     */
+    fun loadUserByPhone(phone: String) {
+        val loadingDialog: LoadingDialog =
+            LoadingDialogs.show((view as BaseFragment<*, *>).fragmentManager)
+        // The phone string is sent under the key "userId".
+        val map = TreeMap<String, String>()
+        map["userId"] = phone
+        SubscriptionRegistry.addSubscription2(ApiClient.getInstance().api.queryUserById(map),
+            object : ResponseSubscriber() {
+                override fun onFailure(code: Int, errorMsg: String) {
+                    // Errors go through showError, not show. The dialog is dismissed only in
+                    // onDone.
+                    ToastHelper.showError(errorMsg)
+                }
+
+                override fun onDone() {
+                    loadingDialog.dismiss()
+                }
+
+                override fun onData(data: Any?) {
+                    handleResponse(data as CommonRespBean)
+                }
+
+                // The view decides what the response means, since no retCode check is made here.
+                fun handleResponse(model: CommonRespBean) {
+                    view.onUserIdResult(model)
+                }
+            }, (view as BaseFragment<*, *>)!!)
+    }
+
+    /**
+     * No loading dialog is shown, because the refresh layout covers the wait. p(0) runs on both
+     * failure and done.
+     */
+    fun refreshUserInfo(smartRefreshLayout: SmartRefreshLayout) {
+        SubscriptionRegistry.addSubscription2(ApiClient.getInstance().api.getCurrentUserInfo(),
+            object : ResponseSubscriber() {
+                override fun onFailure(code: Int, errorMsg: String) {
+                    ToastHelper.showError(errorMsg)
+                    smartRefreshLayout.p(0)
+                }
+
+                override fun onDone() {
+                    smartRefreshLayout.p(0)
+                }
+
+                override fun onData(data: Any?) {
+                    handleResponse(data as UserInfoBean)
+                }
+
+                // The refreshed bean is passed to the view without a status check.
+                fun handleResponse(model: UserInfoBean) {
+                    view.onUserInfoRefreshed(model)
+                }
+            }, (view as BaseFragment<*, *>)!!)
+    }
+}

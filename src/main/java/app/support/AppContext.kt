@@ -1,0 +1,31 @@
+package app.support
+
+import android.graphics.PorterDuff
+import android.graphics.drawable.Drawable
+import java.util.concurrent.ExecutorService
+import java.util.concurrent.Executors
+import me.yokeyword.fragmentation.SupportActivity
+import me.yokeyword.fragmentation.SupportFragment
+
+abstract class AppContext {
+
+  companion object {
+    /**
+     * Must be set before topFragment or ToastHelper are used, since both throw on null.
+     */
+    var activity: SupportActivity? = null
+    /**
+     * Tasks run one at a time in submission order.
+     */
+    val executor: ExecutorService = Executors.newSingleThreadExecutor()
+
+    val topFragment: SupportFragment
+      get() = activity!!.topFragment!! as SupportFragment
+
+    fun tintDrawable(drawable: Drawable, color: Int): Drawable {
+      // Mutates and returns the same drawable rather than a copy.
+      drawable.setColorFilter(color, PorterDuff.Mode.SRC_ATOP)
+      return drawable
+    }
+  }
+}

@@ -1,0 +1,16 @@
+package com.ps.ad.databinding;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+public final class LayoutDialogNewVersionBinding implements ViewBinding {
+    /**
+     * getRoot returns this field as is, so it is null until assigned.
+     */
+    public ConstraintLayout rootView;
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+}

@@ -1,0 +1,4 @@
+package com.ps.ad.exceptions
+
+// 未初始化广告
+class NoneInitException(exception: String) : IllegalArgumentException()

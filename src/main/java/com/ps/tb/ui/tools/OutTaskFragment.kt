@@ -1,0 +1,118 @@
+package com.ps.tb.ui.tools
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentPagerAdapter
+import androidx.viewpager.widget.ViewPager
+import com.ps.base.basic.BaseFragment
+import com.ps.tb.R
+import com.ps.tb.databinding.FragmentTaskOutBinding
+import com.ps.tb.viewmodel.CommonViewModel
+import me.yokeyword.fragmentation.SupportFragment
+import app.filetools.TabPagerBinder
+import t1.b_2
+import com.ps.base.R as BaseR
+
+/**
+ * Two-tab screen with one MinePddFragment page per entry in tabTitles.
+ */
+class OutTaskFragment : BaseFragment<FragmentTaskOutBinding, CommonViewModel>() {
+
+    companion object Starter {
+        fun start(fragment: SupportFragment, bundle: Bundle?) {
+            val newFragment = OutTaskFragment()
+            newFragment.arguments = bundle
+            fragment.O(newFragment)
+        }
+    }
+
+    /**
+     * Page order must match tabTitles, because getPageTitle indexes it by pager position.
+     */
+    private fun initPager() {
+        // Each page's constructor argument equals its tab position.
+        fragments.add(MinePddFragment(0))  //子Fragment
+        fragments.add(MinePddFragment(1))  //子Fragment
+
+        // With two pages, a limit of 1 keeps the other page alive while either is shown.
+        binding.viewPager.offscreenPageLimit = 1
+        binding.viewPager.adapter = object : FragmentPagerAdapter(childFragmentManager) {
+            override fun getCount(): Int {
+                return fragments.size
+            }
+
+            override fun getItem(position: Int): Fragment {
+                return fragments[position]
+            }
+
+            override fun getPageTitle(position: Int): CharSequence {
+                return tabTitles[position]
+            }
+        }
+
+
+        val tabPagerBinder = TabPagerBinder(activity)
+        tabPagerBinder.setDuration(500)
+        tabPagerBinder.bind(binding.viewPager)
+
+        binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+            override fun onPageScrolled(
+                position: Int,
+                positionOffset: Float,
+                positionOffsetPixels: Int
+            ) {
+            }
+
+            // Swipes update the tab here, and b below moves the pager when a tab is picked.
+            override fun onPageSelected(position: Int) {
+                binding.tabLayout.currentTab = position
+            }
+
+            override fun onPageScrollStateChanged(state: Int) {}
+        })
+
+        binding.tabLayout.setOnTabSelectListener(object : b_2 {
+            override fun a(position: Int) {
+            }
+
+            override fun b(position: Int) {
+                binding.viewPager.setCurrentItem(position, true);
+            }
+        })
+    }
+
+    override fun loadData() {
+    }
+
+    override fun getBindingVariableId(): Int {
+        return 1
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.fragment_task_out
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // tabTitles and fragments are declared below but initialized at construction, so both
+        // exist by the time the view is created.
+        binding.tabLayout.setTabData(tabTitles)
+        initPager()
+    }
+
+    override fun getStatusBarColor(): Int {
+        return BaseR.color.status_bar_color
+    }
+
+    val tabTitles = arrayOf(
+        "进行中",
+        "已过期",
+    )
+
+    var fragments: ArrayList<Fragment> = ArrayList(2)
+
+    override fun createViewModel(): CommonViewModel {
+        return CommonViewModel()
+    }
+}

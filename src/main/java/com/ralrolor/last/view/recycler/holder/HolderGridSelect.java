@@ -1,0 +1,12 @@
+package com.ralrolor.last.view.recycler.holder;
+
+/**
+ * Adds nothing to the base. Its item view is whatever the base constructor passes up.
+ */
+public class HolderGridSelect extends BaseRecyclerViewHolder
+{
+    public HolderGridSelect()
+    {
+        super();
+    }
+}

@@ -1,0 +1,7 @@
+package ui.refresh;
+
+/**
+ * 头部刷新组件
+ */
+public interface HeaderComponent extends RefreshComponent {
+}
