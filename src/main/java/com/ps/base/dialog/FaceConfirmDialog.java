@@ -103,6 +103,16 @@ public class FaceConfirmDialog extends DialogFragment {
         return this;
     }
 
+    /** The cancel button's text; an empty one leaves the dialog with the confirm button only. */
+    public FaceConfirmDialog setCancelText(String cancelText) {
+        return setTitle(cancelText);
+    }
+
+    /** The heading line, shown in the footnote view above the message. */
+    public FaceConfirmDialog setHeading(String heading) {
+        return setFootnote(heading);
+    }
+
     public FaceConfirmDialog setFootnote(String footnote) {
         this.footnote = footnote;
         return this;
