@@ -145,7 +145,7 @@ public class FaceConfirmDialog extends DialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        return inflater.inflate(R.layout.c, null);
+        return inflater.inflate(R.layout.dialog_face_confirm, null);
     }
 
     @Override

@@ -45,7 +45,7 @@ public class LoadingDialog extends BaseDialog {
 
     @Override
     public int getLayoutId() {
-        return R.layout.b;
+        return R.layout.dialog_loading;
     }
 
     @Override

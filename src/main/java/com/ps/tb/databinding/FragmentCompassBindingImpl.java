@@ -103,7 +103,7 @@ public class FragmentCompassBindingImpl extends FragmentCompassBinding {
 
 
     public void setViewModel(CommonViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
     }
 
     @Override

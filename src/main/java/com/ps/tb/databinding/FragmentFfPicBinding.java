@@ -18,7 +18,7 @@ public abstract class FragmentFfPicBinding extends ViewDataBinding {
     public final Button thirdButton;
     public final Button fourthButton;
     public final com.ps.base.customview.ClearEditText editText;
-    public final com.ps.base.customview.PinchImageView imageView;
+    public final com.ps.base.customview.ScalableImageView imageView;
     public final LinearLayout layout;
     public final Switch switchView;
     /**
@@ -35,7 +35,7 @@ public abstract class FragmentFfPicBinding extends ViewDataBinding {
         , Button thirdButton
         , Button fourthButton
         , com.ps.base.customview.ClearEditText editText
-        , com.ps.base.customview.PinchImageView imageView
+        , com.ps.base.customview.ScalableImageView imageView
         , LinearLayout layout
         , Switch switchView
     ) {

@@ -47,7 +47,7 @@ public class FragmentFfPicBindingImpl extends FragmentFfPicBinding  {
             , (Button) bindings[1]
             , (Button) bindings[5]
             , (com.ps.base.customview.ClearEditText) bindings[2]
-            , (com.ps.base.customview.PinchImageView) bindings[8]
+            , (com.ps.base.customview.ScalableImageView) bindings[8]
             , (LinearLayout) bindings[6]
             , (Switch) bindings[3]
             );

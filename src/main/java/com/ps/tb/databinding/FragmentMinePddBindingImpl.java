@@ -46,7 +46,7 @@ public class FragmentMinePddBindingImpl extends FragmentMinePddBinding {
             , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[2]
             );
         // The root's tag was only used to locate it during mapping, so it is cleared here.
-        this.rootLayout.setTag(null);
+        this.linearLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -87,7 +87,7 @@ public class FragmentMinePddBindingImpl extends FragmentMinePddBinding {
      * Only stores the reference. It sets no dirty bit and requests no rebind.
      */
     public void setViewModel(@Nullable com.ps.tb.viewmodel.CommonViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
     }
 
     @Override

@@ -87,7 +87,7 @@ public class FragmentStringLengthBindingImpl extends FragmentStringLengthBinding
     }
 
     public void setViewModel(@Nullable com.ps.tb.viewmodel.CommonViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.model = ViewModel;
     }
 
     @Override

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.ps.tb.R$id;
+import com.ps.tb.R;
 import com.ps.tb.viewmodel.CommonViewModel;
 
 /**
@@ -25,8 +25,8 @@ public class FragmentWifiP2pBindingImpl extends FragmentWifiP2pBinding {
     static {
         // Slot numbers start at 1 because mapBindings always puts the root in slot 0. The size 3
         // passed to mapBindings must stay above the highest slot, 2.
-        sViewsWithIds.put(R$id.e5, 1);
-        sViewsWithIds.put(R$id.R4, 2);
+        sViewsWithIds.put(R.id.e5, 1);
+        sViewsWithIds.put(R.id.R4, 2);
     }
 
     /**
@@ -101,7 +101,7 @@ public class FragmentWifiP2pBindingImpl extends FragmentWifiP2pBinding {
      * Only stores the view model. It does not set dirty flags or request a rebind.
      */
     public void setViewModel(@Nullable com.ps.tb.viewmodel.CommonViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
     }
 
     @Override

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.ps.tb.R$id;
+import com.ps.tb.R;
 import com.ps.tb.viewmodel.CommonViewModel;
 
 /**
@@ -24,42 +24,42 @@ public class FragmentWxChatBindingImpl extends FragmentWxChatBinding {
     static {
         // Slot 0 is left out because mapBindings always stores the root there. The size 37 passed
         // below must stay one above the highest slot, 36.
-        sViewsWithIds.put(R$id.F2, 1);
-        sViewsWithIds.put(R$id.i1, 2);
-        sViewsWithIds.put(R$id.e4, 3);
-        sViewsWithIds.put(R$id.F1, 4);
-        sViewsWithIds.put(R$id.G1, 5);
-        sViewsWithIds.put(R$id.f, 6);
-        sViewsWithIds.put(R$id.x2, 7);
-        sViewsWithIds.put(R$id.R, 8);
-        sViewsWithIds.put(R$id.Q, 9);
-        sViewsWithIds.put(R$id.a2, 10);
-        sViewsWithIds.put(R$id.E2, 11);
-        sViewsWithIds.put(R$id.O0, 12);
-        sViewsWithIds.put(R$id.z1, 13);
-        sViewsWithIds.put(R$id.y1, 14);
-        sViewsWithIds.put(R$id.E, 15);
-        sViewsWithIds.put(R$id.P, 16);
-        sViewsWithIds.put(R$id.Z1, 17);
-        sViewsWithIds.put(R$id.T1, 18);
-        sViewsWithIds.put(R$id.g6, 19);
-        sViewsWithIds.put(R$id.P1, 20);
-        sViewsWithIds.put(R$id.V1, 21);
-        sViewsWithIds.put(R$id.m1, 22);
-        sViewsWithIds.put(R$id.W1, 23);
-        sViewsWithIds.put(R$id.o1, 24);
-        sViewsWithIds.put(R$id.q1, 25);
-        sViewsWithIds.put(R$id.Q1, 26);
-        sViewsWithIds.put(R$id.l1, 27);
-        sViewsWithIds.put(R$id.n1, 28);
-        sViewsWithIds.put(R$id.p1, 29);
-        sViewsWithIds.put(R$id.r1, 30);
-        sViewsWithIds.put(R$id.k1, 31);
-        sViewsWithIds.put(R$id.k2, 32);
-        sViewsWithIds.put(R$id.e2, 33);
-        sViewsWithIds.put(R$id.J2, 34);
-        sViewsWithIds.put(R$id.J1, 35);
-        sViewsWithIds.put(R$id.M5, 36);
+        sViewsWithIds.put(R.id.F2, 1);
+        sViewsWithIds.put(R.id.i1, 2);
+        sViewsWithIds.put(R.id.e4, 3);
+        sViewsWithIds.put(R.id.F1, 4);
+        sViewsWithIds.put(R.id.G1, 5);
+        sViewsWithIds.put(R.id.f, 6);
+        sViewsWithIds.put(R.id.x2, 7);
+        sViewsWithIds.put(R.id.R, 8);
+        sViewsWithIds.put(R.id.Q, 9);
+        sViewsWithIds.put(R.id.a2, 10);
+        sViewsWithIds.put(R.id.E2, 11);
+        sViewsWithIds.put(R.id.O0, 12);
+        sViewsWithIds.put(R.id.z1, 13);
+        sViewsWithIds.put(R.id.y1, 14);
+        sViewsWithIds.put(R.id.E, 15);
+        sViewsWithIds.put(R.id.P, 16);
+        sViewsWithIds.put(R.id.Z1, 17);
+        sViewsWithIds.put(R.id.T1, 18);
+        sViewsWithIds.put(R.id.g6, 19);
+        sViewsWithIds.put(R.id.P1, 20);
+        sViewsWithIds.put(R.id.V1, 21);
+        sViewsWithIds.put(R.id.m1, 22);
+        sViewsWithIds.put(R.id.W1, 23);
+        sViewsWithIds.put(R.id.o1, 24);
+        sViewsWithIds.put(R.id.q1, 25);
+        sViewsWithIds.put(R.id.Q1, 26);
+        sViewsWithIds.put(R.id.l1, 27);
+        sViewsWithIds.put(R.id.n1, 28);
+        sViewsWithIds.put(R.id.p1, 29);
+        sViewsWithIds.put(R.id.r1, 30);
+        sViewsWithIds.put(R.id.k1, 31);
+        sViewsWithIds.put(R.id.k2, 32);
+        sViewsWithIds.put(R.id.e2, 33);
+        sViewsWithIds.put(R.id.J2, 34);
+        sViewsWithIds.put(R.id.J1, 35);
+        sViewsWithIds.put(R.id.M5, 36);
     }
 
     /**
