@@ -4,5 +4,5 @@ import android.content.Context
 
 object ScreenUtil {
     @JvmStatic
-    fun getScreenWidth(context: Context): Int = context.resources.displayMetrics.widthPixels
+    fun getScreenWidth(context: Context?): Int = context!!.resources.displayMetrics.widthPixels
 }

@@ -16,7 +16,7 @@ import androidx.fragment.app.DialogFragment;
 
 import com.ps.base.R;
 
-import utils.ScreenUtils;
+import app.support.ScreenUtil;
 
 public class FaceDialog extends DialogFragment {
     public boolean cancelable = false;
@@ -69,7 +69,7 @@ public class FaceDialog extends DialogFragment {
         WindowManager.LayoutParams lay = window.getAttributes();
 
         // The dialog width is 80% of the screen, e.g. 1080 px wide gives 864 px.
-        lay.width = (int) (ScreenUtils.getScreenWidth(this.getContext()) * 0.8D);
+        lay.width = (int) (ScreenUtil.getScreenWidth(this.getContext()) * 0.8D);
         window.setAttributes(lay);
     }
 

@@ -68,7 +68,7 @@ import java.io.IOException
 
 import me.yokeyword.fragmentation.SupportFragment
 
-import helper.FileUris
+import files.FileUriHelper
 import helper.Preferences
 
 import permission.PermissionListener
@@ -118,7 +118,7 @@ class WebFragment : BaseFragment<FragmentWebBinding, WebViewModel>() {
         val intent = Intent("android.intent.action.GET_CONTENT")
         intent.addCategory("android.intent.category.DEFAULT")
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        intent.setDataAndType(FileUris.getUri(requireContext(), file.parentFile), "file/*")
+        intent.setDataAndType(FileUriHelper.getUri(requireContext(), file.parentFile), "file/*")
         try {
             startActivity(intent)
         } catch (e: ActivityNotFoundException) {
@@ -126,7 +126,7 @@ class WebFragment : BaseFragment<FragmentWebBinding, WebViewModel>() {
     }
 
     private fun chooseImage(accept: String) {
-        pendingUri = FileUris.getUri(requireContext(), uploadImageFile)
+        pendingUri = FileUriHelper.getUri(requireContext(), uploadImageFile)
         val image = Intent(Intent.ACTION_GET_CONTENT)
         image.addCategory(Intent.CATEGORY_OPENABLE)
         image.type = accept
@@ -230,7 +230,7 @@ class WebFragment : BaseFragment<FragmentWebBinding, WebViewModel>() {
     }
 
     private fun capturePhoto() {
-        captureImageUri = FileUris.getUri(activity, uploadImageFile!!)
+        captureImageUri = FileUriHelper.getUri(activity, uploadImageFile!!)
         launchCamera(captureImageUri!!, cameraRequestCode)
     }
 
@@ -246,7 +246,7 @@ class WebFragment : BaseFragment<FragmentWebBinding, WebViewModel>() {
     }
 
     private fun captureVideo() {
-        pendingUri = FileUris.getUri(requireContext(), uploadVideoFile)
+        pendingUri = FileUriHelper.getUri(requireContext(), uploadVideoFile)
         val intent = Intent()
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
@@ -378,7 +378,7 @@ class WebFragment : BaseFragment<FragmentWebBinding, WebViewModel>() {
                 base64 = base64.replace("data:image/jpg;base64,", "")
                 val imageBytes = Base64.decode(base64, 0)
                 val decodedImage = BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.size)
-                if (BitmapUtils.saveBitmapToMediaStore(context, decodedImage, "save_pic" + System.nanoTime())) {
+                if (BitmapUtils.saveBitmapWithPermission(context, decodedImage, "save_pic" + System.nanoTime())) {
                     ToastHelper.success("图片保存成功,请前往相册查看")
                 } else {
                     ToastHelper.error("保存失败")
@@ -622,7 +622,7 @@ class WebFragment : BaseFragment<FragmentWebBinding, WebViewModel>() {
                             val shareContext = context!!
                             val imagePath =
                                 requireContext().getExternalFilesDir(Environment.DIRECTORY_PICTURES)!!.path + "/love.png"
-                            intent.putExtra(Intent.EXTRA_STREAM, FileUris.getUri(shareContext, File(imagePath)))
+                            intent.putExtra(Intent.EXTRA_STREAM, FileUriHelper.getUri(shareContext, File(imagePath)))
                             intent.putExtra(Intent.EXTRA_SUBJECT, "分享")
                             startActivity(Intent.createChooser(intent, "分享"))
                         } catch (e: FileNotFoundException) {

@@ -35,7 +35,8 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Common
             // These tags are written in bindClickListener. The position is the wrapped index, not
             // the adapter position.
             int position = (Integer) v.getTag(R.id.r);
-            Object o = v.getTag(R.id.q);
+            @SuppressWarnings("unchecked")
+            T o = (T) v.getTag(R.id.q);
             CommonRecyclerViewHolder viewHolder = (CommonRecyclerViewHolder) v.getTag(R.id.p);
             if (null != listener) {
                 listener.onItemClick(v, o, position);
@@ -80,7 +81,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Common
     /**
      * 子条目被点击时回调
      */
-    public abstract void onItemClick(View v, Object item, int position, CommonRecyclerViewHolder holder);
+    public abstract void onItemClick(View v, T item, int position, CommonRecyclerViewHolder holder);
 
     /**
      * Every row has view type 0 unless overridden. That value is what getItemLayoutId receives.
@@ -93,14 +94,15 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Common
     /**
      * 绑定数据, 每次被调用时都意味着子条目即将显示到屏幕上
      */
-    public abstract void bindItem(CommonRecyclerViewHolder holder, Object item, int position);
+    public abstract void bindItem(CommonRecyclerViewHolder holder, T item, int position);
 
+    @SuppressWarnings("unchecked")
     @Override
     public void onBindViewHolder(CommonRecyclerViewHolder holder, final int position) {
         // The modulo maps positions past the end back into the list. For example, position 7 with
         // 5 items binds item 2, and listeners receive 2.
         final int pos = position % items.size();
-        bindItem(holder, items.get(pos), pos);
+        bindItem(holder, (T) items.get(pos), pos);
         bindClickListener(holder.itemView, items.get(pos), holder, pos);
         bindLongClickListener(holder.itemView, items.get(pos), holder, pos);
     }

@@ -73,7 +73,7 @@ class AcceptConsumerFragment(var expiredFlag: Int) :
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
         binding.recyclerView.adapter = AcceptConsumerAdapter(this, items)
         binding.recyclerView.shouldShowNoMore = true
-        binding.recyclerView.isSupportLoadNextPage = true
+        binding.recyclerView.supportLoadNextPage = true
         binding.recyclerView.shouldRefreshPartWhenLoadMore = true
         binding.recyclerView.setOnLoadNextPageListener {
             binding.recyclerView.page++

@@ -19,7 +19,7 @@ import m2.ResultCallback
 import me.yokeyword.fragmentation.SupportFragment
 import app.support.AppContext
 import app.support.ToastHelper
-import o2.FileUriHelper
+import files.FileUriHelper
 import u1.PermissionListener
 import u1.PermissionRequester
 import java.io.File
@@ -87,7 +87,7 @@ class BlurFragment : BaseFragment<FragmentBlurBinding, CommonViewModel>() {
 
         // The timestamp prefix keeps names distinct across saves made in different milliseconds.
         val fileName = System.currentTimeMillis().toString() + "_compress_sketch"
-        BitmapUtils.saveBitmap(fragment.requireContext(), blurredBitmap, fileName)
+        BitmapUtils.saveBitmapWithPermission(fragment.requireContext(), blurredBitmap, fileName)
     }
     companion object{
         fun start(

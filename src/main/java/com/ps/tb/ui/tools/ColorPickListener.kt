@@ -1,10 +1,10 @@
 package com.ps.tb.ui.tools
 
 import colorpicker.ColorPickerDialog
-import colorpicker.OnColorPickListener
+import colorpicker.ColorPickerListener
 
-class ColorPickListener(private val fragment: DrawPicFragment) : OnColorPickListener {
-    override fun onCancel(dialog: ColorPickerDialog) {
+class ColorPickListener(private val fragment: DrawPicFragment) : ColorPickerListener {
+    override fun onShow(dialog: ColorPickerDialog) {
 
     }
 

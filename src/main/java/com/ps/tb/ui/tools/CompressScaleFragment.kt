@@ -17,15 +17,14 @@ import com.ps.tb.R
 import com.ps.tb.databinding.FragmentCompressScaleBinding
 import com.ps.tb.viewmodel.CommonViewModel
 import com.zxy.tiny.Tiny
-import imaging.compressBitmap
-import imaging.saveImageFileWithPermission
+import app.filetools.BitmapUtils
 import me.yokeyword.fragmentation.SupportFragment
 import permissions.PermissionListener
 import permissions.PermissionRequester
 import app.support.AppContext
 import app.support.ToastHelper
 import utils.format
-import utils.getPathFromUri
+import files.FileUriHelper
 import java.io.File
 
 /**
@@ -156,7 +155,7 @@ class CompressScaleFragment : BaseFragment<FragmentCompressScaleBinding, CommonV
                 ToastHelper.showError("请先制作图片")
                 return@setOnClickListener
             }
-            saveImageFileWithPermission(requireContext(), compressedFile!!.path,
+            BitmapUtils.saveImageFileWithPermission(requireContext(), compressedFile!!.path,
                 "${System.currentTimeMillis()}_compress_scale")
         }
     }
@@ -235,7 +234,7 @@ class CompressScaleFragment : BaseFragment<FragmentCompressScaleBinding, CommonV
         if (requestCode == pickRequestCode && data != null && data.data != null) {
             // The file path is resolved for compression and size display. The bitmap itself is
             // loaded from the URI by Glide.
-            sourceFile = data.data!!.getPathFromUri(requireContext())
+            sourceFile = FileUriHelper.uriToFile(data.data!!, requireContext())
             Glide.with(this)
                 .asBitmap()
                 .load(data.data)
@@ -248,7 +247,7 @@ class CompressScaleFragment : BaseFragment<FragmentCompressScaleBinding, CommonV
                         // For example, 4000x3000 is reduced, while 1800x1900 is kept as is.
                         sourceBitmap =
                             if (resource.width > 2000 || resource.height > 2000)
-                                resource.compressBitmap(1000)
+                                BitmapUtils.compressBitmap(resource, 1000)
                             else resource
                         // The dimensions shown are those of the possibly reduced bitmap, but the
                         // size is that of the picked file.

@@ -39,10 +39,10 @@ class ConsumerFragment : BaseFragment<FragmentConsumerBinding, CommonViewModel>(
         // A refresh always restarts paging from page 1.
         binding.refreshLayout.A {
             // the list view keeps the current page number in b
-            binding.recyclerView.b = 1
+            binding.recyclerView.page = 1
             // TreeMap keeps the request parameters in key order.
             val params = TreeMap<String, String>().also {
-                it["page"] = binding.recyclerView.b.toString()
+                it["page"] = binding.recyclerView.page.toString()
                 // This page size must match the 15 checked in onDataLoaded.
                 it["pageSize"] = "15"
                 val taskId =
@@ -61,10 +61,10 @@ class ConsumerFragment : BaseFragment<FragmentConsumerBinding, CommonViewModel>(
         binding.recyclerView.setShouldRefreshPartWhenLoadMore(true)
         binding.recyclerView.setOnLoadNextPageListener {
             // The counter is advanced before the request, so the request asks for the next page.
-            binding.recyclerView.b++
+            binding.recyclerView.page++
             val params =
                 TreeMap<String, String>().also {
-                    it["page"] = binding.recyclerView.b
+                    it["page"] = binding.recyclerView.page
                         .toString()
                     it["pageSize"] = "15"
                     val taskId =
@@ -100,7 +100,7 @@ class ConsumerFragment : BaseFragment<FragmentConsumerBinding, CommonViewModel>(
         items.addAll(result!!)
         // More pages are expected only when exactly 15 items came back. For example, 15 keeps
         // loading and 9 ends the list.
-        binding.recyclerView.U(items,
+        binding.recyclerView.setData(items,
             result!!.size == 15)
     }
 

@@ -60,7 +60,7 @@ class DigitFragment : BaseFragment<FragmentDigitBinding?, CommonViewModel>() {
         // The colour only changes in onSelectColor. Cancelling or live previews leave bgColor and
         // the swatch as they were.
         val dialog = ColorPickerDialog(activity, bgColor, true, object: ColorPickerListener {
-            override fun onCanceled(dialog: ColorPickerDialog?) {
+            override fun onShow(dialog: ColorPickerDialog?) {
 
             }
 
@@ -68,7 +68,7 @@ class DigitFragment : BaseFragment<FragmentDigitBinding?, CommonViewModel>() {
 
             }
 
-            override fun onSelectColor(dialog: ColorPickerDialog?, color: Int) {
+            override fun onColorSelected(dialog: ColorPickerDialog?, color: Int) {
 
                 bgColor = color
                 binding.statusLabel.background = AppContext.tintDrawable(resources.getDrawable(R.drawable.bg_color_swatch), bgColor)
@@ -76,14 +76,14 @@ class DigitFragment : BaseFragment<FragmentDigitBinding?, CommonViewModel>() {
         })
         dialog.show()
         // Called after show(), following the dialog's own order.
-        dialog.setDefaultColor(resources.getColor(R.color.color_picker_default))
+        dialog.setButtonColor(resources.getColor(R.color.color_picker_default))
     }
 
     private fun showTextColorPicker(view: View) {
 
         // Same flow as the background picker, applied to textColor and the hintLabel swatch.
         val dialog = ColorPickerDialog(activity, textColor, true, object: ColorPickerListener {
-            override fun onCanceled(dialog: ColorPickerDialog?) {
+            override fun onShow(dialog: ColorPickerDialog?) {
 
             }
 
@@ -91,14 +91,14 @@ class DigitFragment : BaseFragment<FragmentDigitBinding?, CommonViewModel>() {
 
             }
 
-            override fun onSelectColor(dialog: ColorPickerDialog?, color: Int) {
+            override fun onColorSelected(dialog: ColorPickerDialog?, color: Int) {
 
                 textColor = color
                 binding.hintLabel.background = AppContext.tintDrawable(resources.getDrawable(R.drawable.bg_color_swatch), textColor)
             }
         })
         dialog.show()
-        dialog.setDefaultColor(resources.getColor(R.color.color_picker_default))
+        dialog.setButtonColor(resources.getColor(R.color.color_picker_default))
 
     }
 

@@ -25,7 +25,7 @@ import com.ps.tb.databinding.FragmentDrawPicBinding
 import com.ps.tb.viewmodel.CommonViewModel
 import me.yokeyword.fragmentation.SupportFragment
 import permission.PermissionRequester
-import uriutil.FileUriHelper
+import files.FileUriHelper
 
 /**
  * Lets the user pick an image, turns it into an outline bitmap, and animates drawing it on
@@ -235,7 +235,7 @@ class DrawPicFragment : BaseFragment<FragmentDrawPicBinding, CommonViewModel>() 
                 ColorPickListener(fragment)
             )
             dialog.show()
-            dialog.setAccentColor(fragment.resources.getColor(R.color.a))
+            dialog.setButtonColor(fragment.resources.getColor(R.color.a))
         }
 
         private fun onDrawClick(fragment: DrawPicFragment, v: View) {

@@ -698,7 +698,7 @@ class FFPicFragment : BaseFragment<FragmentFfPicBinding, CommonViewModel>() {
                             intent.type = "video/*"
                             intent.putExtra(
                                 Intent.EXTRA_STREAM,
-                                FileUriHelper.fileToUri(context!!, File(videoUrl))
+                                FileUriHelper.getUri(context!!, File(videoUrl))
                             )
                             intent.putExtra(Intent.EXTRA_SUBJECT, "分享")
                             val createChooser: Intent =

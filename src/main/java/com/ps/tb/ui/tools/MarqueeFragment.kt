@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.SeekBar
 import app.support.AppContext
 import app.support.ToastHelper
-import colorpicker.ColorListener
+import colorpicker.ColorPickerListener
 import colorpicker.ColorPickerDialog
 import com.ps.base.basic.BaseFragment
 import com.ps.tb.R
@@ -71,26 +71,26 @@ class MarqueeFragment : BaseFragment<FragmentMarqueeBinding, CommonViewModel>() 
             // The stored colour is the dialog's starting colour, and the listener writes the pick
             // back to this fragment.
             val dialog = ColorPickerDialog(activity, bgColor, true, BgColorListener(this))
-            dialog.showDialog()
-            dialog.setThemeColor(resources.getColor(R.color.color_picker_accent))
+            dialog.show()
+            dialog.setButtonColor(resources.getColor(R.color.color_picker_accent))
         }
 
         fun MarqueeFragment.onTextColorClick(view : View) {
             val dialog = ColorPickerDialog(activity, textColor, true, TextColorListener(this))
-            dialog.showDialog()
-            dialog.setThemeColor(resources.getColor(R.color.color_picker_accent))
+            dialog.show()
+            dialog.setButtonColor(resources.getColor(R.color.color_picker_accent))
         }
 
         /**
          * Only the final selection is applied. Preview and show events are ignored, so the swatch
          * changes only after a colour is chosen.
          */
-        class BgColorListener(private val fragment: MarqueeFragment) : ColorListener {
-            override fun onDialogShow(dialog: ColorPickerDialog?) {
+        class BgColorListener(private val fragment: MarqueeFragment) : ColorPickerListener {
+            override fun onShow(dialog: ColorPickerDialog?) {
 
             }
 
-            override fun onColorPreview(dialog: ColorPickerDialog?, color: Int) {
+            override fun onColorChanged(dialog: ColorPickerDialog?, color: Int) {
 
             }
 
@@ -106,11 +106,11 @@ class MarqueeFragment : BaseFragment<FragmentMarqueeBinding, CommonViewModel>() 
 
         }
 
-        class TextColorListener(private val fragment: MarqueeFragment) : ColorListener {
-            override fun onDialogShow(dialog: ColorPickerDialog?) {
+        class TextColorListener(private val fragment: MarqueeFragment) : ColorPickerListener {
+            override fun onShow(dialog: ColorPickerDialog?) {
             }
 
-            override fun onColorPreview(dialog: ColorPickerDialog?, color: Int) {
+            override fun onColorChanged(dialog: ColorPickerDialog?, color: Int) {
             }
 
             override fun onColorSelected(dialog: ColorPickerDialog?, color: Int) {

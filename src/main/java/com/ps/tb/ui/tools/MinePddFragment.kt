@@ -45,9 +45,9 @@ class MinePddFragment(private val tabType: Int) :
             fragment: MinePddFragment,
             refreshContent: f_2
         ) {
-            fragment.binding.recyclerView.b = 1
+            fragment.binding.recyclerView.page = 1
             val params = TreeMap<String, String>()
-            params["page"] = fragment.binding.recyclerView.b.toString()
+            params["page"] = fragment.binding.recyclerView.page.toString()
             // Must stay equal to the 15 in onDataLoaded, which treats a full page as a sign that
             // more may follow.
             params["pageSize"] = "15"
@@ -82,9 +82,9 @@ class MinePddFragment(private val tabType: Int) :
          * loaded, for example 1 then 2.
          */
         fun MinePddFragment.onLoadMoreRequest() {
-            binding.recyclerView.b += 1
+            binding.recyclerView.page += 1
             val params = TreeMap<String, String>()
-            params["page"] = binding.recyclerView.b.toString()
+            params["page"] = binding.recyclerView.page.toString()
             params["pageSize"] = "15"
             params["id"] = binding.searchEditText.text.toString()
 
@@ -120,7 +120,7 @@ class MinePddFragment(private val tabType: Int) :
         taskList.addAll(result)
         // A full page of 15 allows another load, while a shorter one, for example 7, marks the
         // end.
-        binding.recyclerView.U(taskList, result.size == 15)
+        binding.recyclerView.setData(taskList, result.size == 15)
     }
 
     override fun onRequestError(result: CommonRespBean) {

@@ -93,9 +93,9 @@ class PddFragment : BaseFragment<FragmentPddBinding, CommonViewModel>(), TaskVie
         MaterialHeaderHelper.styleHeader(binding.header)
         binding.smartRefreshLayout.A {
             // A refresh always restarts at page 1, so onPageLoaded clears the old items.
-            binding.recyclerView.currentPage = 1;
+            binding.recyclerView.page = 1;
             val objectMapOf = TreeMap<String, String>()
-            objectMapOf["page"] = binding.recyclerView.currentPage.toString()
+            objectMapOf["page"] = binding.recyclerView.page.toString()
             objectMapOf["pageSize"] = "15"
             objectMapOf["id"] = binding.clearEditText.text.toString()
             // Only non-expired tasks are requested.
@@ -120,9 +120,9 @@ class PddFragment : BaseFragment<FragmentPddBinding, CommonViewModel>(), TaskVie
         binding.recyclerView.setOnLoadNextPageListener {
             // Incremented before the request, so the first load-more after a refresh asks for page
             // 2.
-            binding.recyclerView.currentPage++
+            binding.recyclerView.page++
             val objectMapOf: MutableMap<String, String> = TreeMap<String, String>()
-            objectMapOf["page"] = binding.recyclerView.currentPage.toString()
+            objectMapOf["page"] = binding.recyclerView.page.toString()
             objectMapOf["pageSize"] = "15"
             objectMapOf["id"] = binding.clearEditText.text.toString()
             objectMapOf["expired"] = "false"

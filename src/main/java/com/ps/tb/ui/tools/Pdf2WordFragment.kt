@@ -14,7 +14,7 @@ import com.ps.base.dialog.LoadingDialog
 import com.ps.tb.R
 import com.ps.tb.databinding.FragmentPdfToWordBinding
 import com.ps.tb.viewmodel.CommonViewModel
-import fileutil.FileUriHelper
+import files.FileUriHelper
 import app.filetools.CloudApiClient
 import org.json.JSONObject
 import permission.PermissionListener
@@ -49,7 +49,7 @@ class Pdf2WordFragment : BaseFragment<FragmentPdfToWordBinding, CommonViewModel>
             return
         }
         // Falls back to a fixed file path when the Uri cannot be resolved to a file
-        filePath = FileUriHelper.resolveFile(data.data!!, context)?.path
+        filePath = FileUriHelper.uriToFile(data.data!!, context)?.path
             ?: "/storage/emulated/0/Download/32c78c95431270c249424edfc143a91d.pdf"
         // The dialog is shown before the upload starts. Each terminal branch in UploadCallback and
         // PollCallback dismisses it, except when the activity is already gone.

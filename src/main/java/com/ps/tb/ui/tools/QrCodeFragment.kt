@@ -230,11 +230,11 @@ class QrCodeFragment : BaseFragment<FragmentQrcodeBinding, CommonViewModel>() {
 
         }
 
-        override fun onChange(dialog: ColorPickerDialog, color: Int) {
+        override fun onColorChanged(dialog: ColorPickerDialog, color: Int) {
 
         }
 
-        override fun onSelected(dialog: ColorPickerDialog, color: Int) {
+        override fun onColorSelected(dialog: ColorPickerDialog, color: Int) {
             fragment.backgroundColor = color
             val drawable = fragment.resources.getDrawable(R.drawable.color_swatch)
             fragment.binding.firstTextView.background =
@@ -251,11 +251,11 @@ class QrCodeFragment : BaseFragment<FragmentQrcodeBinding, CommonViewModel>() {
 
         }
 
-        override fun onChange(dialog: ColorPickerDialog, color: Int) {
+        override fun onColorChanged(dialog: ColorPickerDialog, color: Int) {
 
         }
 
-        override fun onSelected(dialog: ColorPickerDialog, color: Int) {
+        override fun onColorSelected(dialog: ColorPickerDialog, color: Int) {
             fragment.foregroundColor = color
             val drawable = fragment.resources.getDrawable(R.drawable.color_swatch)
             fragment.binding.secondTextView.background =

@@ -232,7 +232,7 @@ class RadiusFragment : BaseFragment<FragmentRadiusBinding, CommonViewModel>() {
                     val shareIntent = Intent()
                     shareIntent.action = Intent.ACTION_SEND
                     shareIntent.type = "image/*"
-                    shareIntent.putExtra(Intent.EXTRA_STREAM, FileUriHelper.fromFile(context!!, file))
+                    shareIntent.putExtra(Intent.EXTRA_STREAM, FileUriHelper.getUri(context!!, file))
                     shareIntent.putExtra(Intent.EXTRA_SUBJECT, "分享")
                     startActivity(Intent.createChooser(shareIntent, "分享"))
                 }

@@ -7,7 +7,7 @@ import android.text.TextUtils
 import android.text.TextWatcher
 import android.view.View
 import callback.ResultCallback
-import colorpicker.ColorPickerCallback
+import colorpicker.ColorPickerListener
 import colorpicker.ColorPickerDialog
 import com.ps.base.basic.BaseFragment
 import com.ps.tb.R
@@ -18,7 +18,7 @@ import me.yokeyword.fragmentation.SupportFragment
 import permission.PermissionListener
 import permission.PermissionRequester
 import app.support.AppContext
-import utils.ScreenUtils
+import app.support.ScreenUtil
 import app.support.ToastHelper
 
 /**
@@ -66,12 +66,12 @@ class SolidFragment : BaseFragment<FragmentSolidBinding, CommonViewModel>() {
             }
             R.id.viewColor -> {
                 val dialog = ColorPickerDialog(activity, color, true,
-                    object : ColorPickerCallback {
+                    object : ColorPickerListener {
                         override fun onShow(dialog: ColorPickerDialog) {
 
                         }
 
-                        override fun onColorChanging(builder: ColorPickerDialog,
+                        override fun onColorChanged(builder: ColorPickerDialog,
                                                      color: Int) {
 
                         }
@@ -90,7 +90,7 @@ class SolidFragment : BaseFragment<FragmentSolidBinding, CommonViewModel>() {
                         }
                     })
                 dialog.show()
-                dialog.setColor(resources.getColor(R.color.default_color))
+                dialog.setButtonColor(resources.getColor(R.color.default_color))
             }
         }
     }
@@ -103,7 +103,7 @@ class SolidFragment : BaseFragment<FragmentSolidBinding, CommonViewModel>() {
         color = resources.getColor(R.color.default_color)
         binding.viewColor.background = AppContext
                 .tintDrawable(resources.getDrawable(R.drawable.bg_color), color)
-        binding.etW.setText(ScreenUtils.getScreenWidth(context).toString())
+        binding.etW.setText(ScreenUtil.getScreenWidth(context).toString())
         binding.ivSolid.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
             override fun onLayoutChange(v: View?, left: Int, top: Int, right: Int, bottom: Int, oldLeft: Int, oldTop: Int, oldRight: Int,
                                         oldBottom: Int) {
@@ -127,7 +127,7 @@ class SolidFragment : BaseFragment<FragmentSolidBinding, CommonViewModel>() {
                 if (TextUtils.isEmpty(s)) {
                     // Replacing the text here fires this watcher again, so an empty width falls
                     // back to the screen width and stays there.
-                    binding.etW.setText(ScreenUtils.getScreenWidth(context).toString())
+                    binding.etW.setText(ScreenUtil.getScreenWidth(context).toString())
                 } else {
                     // Typing "5000" is rewritten to "4000". The second call then sees 4000, which
                     // is not above the limit, so it ends there.

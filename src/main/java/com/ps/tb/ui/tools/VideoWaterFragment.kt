@@ -31,7 +31,7 @@ import app.support.AppContext
 import app.support.ToastHelper
 import me.yokeyword.fragmentation.SupportFragment
 import callback.ResultCallback
-import fileuri.FileUriHelper
+import files.FileUriHelper
 import preview.PreviewHelper
 import permission.PermissionListener
 import permission.PermissionRequester
@@ -149,7 +149,7 @@ class VideoWaterFragment : BaseFragment<FragmentVideoWaterBinding, CommonViewMod
                     val uri = data.data!!
                     // Only this field's non-null state is checked before starting. The command
                     // reads the rescaled bitmap, not this file.
-                    watermarkFile = FileUriHelper.getFile(uri, context)
+                    watermarkFile = FileUriHelper.uriToFile(uri, context)
                     Glide.with(binding.ivWaterPreview).asBitmap().load(data.data)
                         .into(object : SimpleTarget<Bitmap>() {
                             override fun onResourceReady(
@@ -184,7 +184,7 @@ class VideoWaterFragment : BaseFragment<FragmentVideoWaterBinding, CommonViewMod
                 if (data?.data != null) {
                     binding.videoView.visibility = View.VISIBLE
                     val uri = data.data!!
-                    videoPath = FileUriHelper.getFile(uri, context).path
+                    videoPath = FileUriHelper.uriToFile(uri, context).path
                     // This rejects only .png, .jpg and .jpeg paths. Any other extension goes on to
                     // MediaMetadataRetriever.
                     if (videoPath.endsWith(".png", true)
@@ -279,7 +279,7 @@ class VideoWaterFragment : BaseFragment<FragmentVideoWaterBinding, CommonViewMod
                 AppContext.executor.execute {
                     // The timestamp prefix keeps each output from overwriting an earlier one made
                     // from the same video.
-                    val file = CacheFileCreator.create(context,
+                    val file = CacheFileCreator.createFile(context,
                         "${System.currentTimeMillis()}_${File(videoPath).name}")
                     FFmpegCommand.runCmd(buildCommand(videoPath, file.path),
                         WatermarkCallback(this, file))
