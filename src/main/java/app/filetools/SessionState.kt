@@ -9,8 +9,12 @@ abstract class SessionState {
      * Static state, shared by the whole process.
      */
     companion object {
+        @get:JvmName("userInfo")
         var userInfo: UserInfoBean? = null
         var params: ParamsBean? = null
-        var loggedIn = false
+        var isLoggedIn = false
+
+        // The getter form that screens call.
+        fun getUserInfo() = userInfo
     }
 }

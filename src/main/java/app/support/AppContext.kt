@@ -13,11 +13,17 @@ abstract class AppContext {
     /**
      * Must be set before topFragment or ToastHelper are used, since both throw on null.
      */
+    @get:JvmName("activity")
     var activity: SupportActivity? = null
     /**
      * Tasks run one at a time in submission order.
      */
+    @get:JvmName("executor")
     val executor: ExecutorService = Executors.newSingleThreadExecutor()
+
+    // The getter forms that screens call, Kotlin and Java alike.
+    fun getActivity() = activity
+    fun getExecutor() = executor
 
     val topFragment: SupportFragment
       get() = activity!!.topFragment!! as SupportFragment

@@ -10,7 +10,7 @@ abstract class MaterialHeaderHelper {
 
   companion object {
     fun styleHeader(header: MaterialHeader) {
-      header.j(
+      header.setColorSchemeColors(
         ContextCompat.getColor(header.context, R.color.l),
         ContextCompat.getColor(header.context, R.color.k)
       )

@@ -24,5 +24,20 @@ abstract class ToastHelper {
         ToastFactory.info(AppContext.activity!!, msg!!).show()
       }
     }
+
+    fun showError(msg: String?) {
+      if (!TextUtils.isEmpty(msg)) {
+        ToastFactory.error(AppContext.activity!!, msg!!).show()
+      }
+    }
+
+    // The other names the screens call the same toasts by.
+    fun show(msg: String?) = showInfo(msg)
+    fun showToast(msg: String?) = showInfo(msg)
+    fun showMessage(msg: String?) = showInfo(msg)
+    fun warning(msg: String?) = showWarning(msg)
+    fun warn(msg: String?) = showWarning(msg)
+    fun success(msg: String?) = showSuccess(msg)
+    fun error(msg: String?) = showError(msg)
   }
 }

@@ -40,7 +40,7 @@ class TBApplication : Application() {
         registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacks {
             override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
                 if (activity is SupportActivity) {
-                    AppContext.setActivity(activity)
+                    AppContext.activity = activity
                 }
             }
 
@@ -50,7 +50,7 @@ class TBApplication : Application() {
 
             override fun onActivityResumed(activity: Activity) {
                 if (activity is SupportActivity) {
-                    AppContext.setActivity(activity)
+                    AppContext.activity = activity
                 }
             }
 

@@ -17,8 +17,8 @@ class WXPayEntryActivity : BaseActivity(), IWXAPIEventHandler {
     var wxApi: IWXAPI? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        wxApi = WXAPIFactory.createWXAPI(this, WxConfig.getAppId(), false)
-        wxApi!!.registerApp(WxConfig.getAppId())
+        wxApi = WXAPIFactory.createWXAPI(this, WxConfig.appId, false)
+        wxApi!!.registerApp(WxConfig.appId)
         // Passes the launching intent to the SDK, which calls back onReq or onResp on this
         // activity.
         wxApi!!.handleIntent(intent, this)

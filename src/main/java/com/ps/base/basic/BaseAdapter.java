@@ -20,7 +20,7 @@ public abstract class BaseAdapter<T extends BaseItem> extends RecyclerView.Adapt
 
     public int layoutId;
 
-    public callback.BindViewListener itemClickListener;
+    public callback.BindViewListener<T> itemClickListener;
 
     public boolean striped = true;
 

@@ -4,7 +4,7 @@ import callback.BindViewListener
 import com.ps.base.basic.BaseAdapter
 import com.ps.tb.localbean.PackageBean
 
-class ApkAdapter(datas: List<PackageBean>, resId : Int, bindViewListener: BindViewListener) : BaseAdapter<PackageBean>() {
+class ApkAdapter(datas: List<PackageBean>, resId : Int, bindViewListener: BindViewListener<PackageBean>) : BaseAdapter<PackageBean>() {
 
     /**
      * bindViewListener also serves as the item click listener.

@@ -4,7 +4,7 @@ import callback.BindViewListener
 import com.ps.base.basic.BaseAdapter
 import com.ps.tb.bean.DiceBean
 
-class DiceAdapter(datas: MutableList<DiceBean>, layoutId: Int, bindViewListener: BindViewListener) : BaseAdapter<DiceBean>() {
+class DiceAdapter(datas: MutableList<DiceBean>, layoutId: Int, bindViewListener: BindViewListener<DiceBean>) : BaseAdapter<DiceBean>() {
     override fun createEmptyItem(): DiceBean {
         return DiceBean(7)
     }

@@ -514,7 +514,7 @@ class HomeAdapter(context: HomeFragment, data: List<FunctionInfoBean>) :
                 (AppContext.topFragment as BaseFragment<*, *>).checkPermissions(arrayOf(Manifest.permission.CAMERA), object : ResultCallback {
                     override fun onResult(returnValue: String) {
                         if ("ok" == returnValue) {
-                            PermissionRequester.with(AppContext.activity!!).permission(Manifest.permission.CAMERA)
+                            PermissionRequester.with(AppContext.activity!!).permissions(Manifest.permission.CAMERA)
                                 .request(object : PermissionListener {
                                     override fun onDenied(permissions: MutableList<String>, all: Boolean) {
                                         super.onDenied(permissions, all)

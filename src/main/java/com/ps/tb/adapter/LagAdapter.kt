@@ -4,7 +4,7 @@ import callback.BindViewListener
 import com.ps.base.basic.BaseAdapter
 import com.ps.tb.bean.LagBean
 
-class LagAdapter(datas: MutableList<LagBean>, layoutId: Int, bindViewListener: BindViewListener) : BaseAdapter<LagBean>() {
+class LagAdapter(datas: MutableList<LagBean>, layoutId: Int, bindViewListener: BindViewListener<LagBean>) : BaseAdapter<LagBean>() {
     override fun createEmptyItem(): LagBean {
         return LagBean("", "")
     }

@@ -49,7 +49,7 @@ class MineTaskAdapter(
         btnSubmit.setOnClickListener {
             val bundle = Bundle()
             bundle.putString("taskId", data.id.toString())
-            ConsumerFragment.Launcher.start(AppContext.current(), bundle)
+            ConsumerFragment.Launcher.start(AppContext.topFragment, bundle)
         }
 
     }

@@ -4,7 +4,7 @@ import callback.BindViewListener
 import com.ps.base.basic.BaseAdapter
 import com.ps.tb.localbean.TransferBean
 
-class TransferAdapter(datas: MutableList<TransferBean>, layoutId: Int, bindViewListener: BindViewListener) : BaseAdapter<TransferBean>() {
+class TransferAdapter(datas: MutableList<TransferBean>, layoutId: Int, bindViewListener: BindViewListener<TransferBean>) : BaseAdapter<TransferBean>() {
     override fun createEmptyItem(): TransferBean {
         return TransferBean("")
     }

@@ -1,7 +1,7 @@
 package com.ps.tb.ui
 
 import callback.ResultCallback
-import storage.SpUtil
+import util.PreferenceHelper
 import kotlin.system.exitProcess
 
 /**
@@ -14,7 +14,7 @@ class AgreementResultListener(private val fragment: WelcomeFragment) :
     if ("ok" == str) {
       // Clearing the reference stops onVisible from showing the dialog again.
       fragment.agreementDialog = null
-      SpUtil.getInstance().putBoolean("agreement", true)
+      PreferenceHelper.getInstance().putBoolean("agreement", true)
       fragment.runSdkInit(SdkInitCallback(fragment))
     } else {
       exitProcess(0)

@@ -64,7 +64,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, CommonViewModel>() {
             fragment.filterList()
         }
         binding.refreshLayout.A { refreshContent ->
-            val config = SessionState.getParams()
+            val config = SessionState.params
             // The banner is requested only when showAd is true. If getParams returns null or
             // showAd is false, no ad is loaded and the container keeps whatever it holds.
             if (config?.showAd == true) {

@@ -214,7 +214,7 @@ class Pdf2WordWebFragment : BaseFragment<FragmentWebBinding, WebViewModel?>() {
         this.checkPermissions(permission) {
             if (it != "ok") return@checkPermissions
             val activity = AppContext.getActivity()!!
-            PermissionRequester.from(activity).permissions(arrayOf(permission))
+            PermissionRequester.with(activity).permissions(permission)
                 .request(object : PermissionListener {
                     override fun onGranted(permissions: List<String>, all: Boolean) {
                         // The grant can arrive after the fragment has detached; the context!!

@@ -69,7 +69,7 @@ import java.io.IOException
 import me.yokeyword.fragmentation.SupportFragment
 
 import helper.FileUris
-import helper.Preferences
+import util.PreferenceHelper
 
 import permission.PermissionListener
 import permission.PermissionRequester
@@ -157,8 +157,8 @@ class WebFragment : BaseFragment<FragmentWebBinding, WebViewModel>() {
             }
         checkPermissions(ss) {
             if (it == "ok") {
-                PermissionRequester.with(AppContext.activity!!).request(ss)
-                    .listener(object : PermissionListener {
+                PermissionRequester.with(AppContext.activity!!).permissions(ss)
+                    .request(object : PermissionListener {
                         override fun onDenied(list: List<String>, doNotAskAgain: Boolean) {
                             super.onDenied(list, doNotAskAgain)
                             if (uploadMessageAboveL != null) {
@@ -260,8 +260,8 @@ class WebFragment : BaseFragment<FragmentWebBinding, WebViewModel>() {
     fun downloadFile(url: String, contentDisposition: String?, mimeType: String?) {
         checkPermissions(imagePermissions) {
             if (it == "ok") {
-                PermissionRequester.with(requireContext()).request(imagePermissions)
-                    .listener(object : PermissionListener {
+                PermissionRequester.with(requireContext()).permissions(imagePermissions)
+                    .request(object : PermissionListener {
                         override fun onDenied(list: List<String>, doNotAskAgain: Boolean) {
                             super.onDenied(list, doNotAskAgain)
                             if (uploadMessageAboveL != null) {
@@ -517,11 +517,11 @@ class WebFragment : BaseFragment<FragmentWebBinding, WebViewModel>() {
         url = arguments?.getString("keyWebUrl", "")
         //文件上传
         uploadImageFile = File(Environment.getExternalStorageDirectory(), "Documents/web_upload.png")
-        if (Preferences.getInstance().getBoolean("agreement", false) && !uploadImageFile!!.exists()) {
+        if (PreferenceHelper.getInstance().getBoolean("agreement", false) && !uploadImageFile!!.exists()) {
             uploadImageFile!!.parentFile.mkdir()
         }
         uploadVideoFile = File(Environment.getExternalStorageDirectory(), "Documents/web_upload_video.mp4")
-        if (Preferences.getInstance().getBoolean("agreement", false) && !uploadVideoFile!!.exists()) {
+        if (PreferenceHelper.getInstance().getBoolean("agreement", false) && !uploadVideoFile!!.exists()) {
             uploadVideoFile!!.parentFile.mkdir()
         }
 

@@ -28,7 +28,7 @@ import app.network.ResponseSubscriber
 import app.network.SubscriptionRegistry
 import app.filetools.SessionState
 import startup.StartupTask
-import storage.SpUtil
+import util.PreferenceHelper
 import app.support.AppContext
 import ad.touch.AdInitializer
 import ad.touch.AdUtils
@@ -68,9 +68,9 @@ class WelcomeFragment : BaseFragment<FragmentWelcomeBinding, CommonViewModel>() 
         fadeAnimation!!.duration = 1000
         // Restores the saved user before anything else runs. Gson throws if the stored JSON is
         // malformed.
-        val user = SpUtil.getInstance().getString("user")
+        val user = PreferenceHelper.getInstance().getString("user")
         if (!TextUtils.isEmpty(user)) {
-            SessionState.setUserInfo(Gson().fromJson(user, UserInfoBean::class.java))
+            SessionState.userInfo = Gson().fromJson(user, UserInfoBean::class.java)
         }
         fadeAnimation!!.setAnimationListener(object : Animation.AnimationListener {
             override fun onAnimationStart(p0: Animation?) {
@@ -80,7 +80,7 @@ class WelcomeFragment : BaseFragment<FragmentWelcomeBinding, CommonViewModel>() 
             // The agreement check runs only after the fade finishes. A stored "agreement" flag
             // skips the dialog and goes straight to SDK init.
             override fun onAnimationEnd(p0: Animation?) {
-                if (SpUtil.getInstance().getBoolean("agreement", false)) {
+                if (PreferenceHelper.getInstance().getBoolean("agreement", false)) {
                     runSdkInit(SdkInitSkipCallback(this@WelcomeFragment))
                 } else {
                     // agreementDialog stays non-null until the user accepts, so onVisible can show
@@ -141,7 +141,7 @@ class WelcomeFragment : BaseFragment<FragmentWelcomeBinding, CommonViewModel>() 
             UMConfigure.DEVICE_TYPE_PHONE,
             ""
         )
-        val application = TBApplication.getInstance()!!
+        val application = TBApplication.instance!!
         val builder = AdConfigBuilder.newBuilder()
 
 
@@ -179,7 +179,7 @@ class WelcomeFragment : BaseFragment<FragmentWelcomeBinding, CommonViewModel>() 
 
                 override fun onData(model: ParamsBean) {
                     // Params are stored before branching, whether or not an ad is shown.
-                    SessionState.setParams(model)
+                    SessionState.params = model
                     val showAd = model.showAd
                     if (showAd) {
                         loadSplashAds()

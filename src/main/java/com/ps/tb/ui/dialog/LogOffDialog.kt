@@ -111,7 +111,7 @@ class LogOffDialog : BaseBottomSheetDialogFragment() {
             .setCancelableOnTouch(true)
             .setDefaultTheme(false)
             .setMessage(content)
-            .setDialogTitle(title)
+            .setHeading(title)
             .setCancelText(cancel)
             .setConfirmText(ok)
             .setCallback(handleCallBack)

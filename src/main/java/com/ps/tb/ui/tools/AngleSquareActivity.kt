@@ -20,9 +20,8 @@ import com.ps.tb.customview.AngleSquareView
 import com.ps.tb.customview.AngleView
 import java.text.DecimalFormat
 import callback.ResultCallback
-import permissions.PermissionHelper
-import permissions.PermissionListener
-import permissions.PermissionRequester
+import permission.PermissionListener
+import permission.PermissionRequester
 
 /**
  * Shows the device pitch, worked out from the accelerometer and magnetometer, over a camera view.
@@ -177,21 +176,21 @@ class AngleSquareActivity : BaseActivity(), SensorEventListener, View.OnTouchLis
                 // The runtime permission request starts only when checkPermissions reports "ok".
                 if (result == "ok") {
                     PermissionRequester.with(this@AngleSquareActivity)
-                        .permission(Manifest.permission.CAMERA)
+                        .permissions(Manifest.permission.CAMERA)
                         .request(object : PermissionListener {
-                            override fun onPermissionsGranted(
-                                permissions: MutableList<*>, isAllGranted: Boolean
+                            override fun onDenied(
+                                permissions: MutableList<String>, never: Boolean
                             ) {
-                                PermissionHelper.dispatchResult(this, permissions, isAllGranted)
-                                if (isAllGranted) {
-                                    PermissionRequester.requestPermissions(
+                                super.onDenied(permissions, never)
+                                if (never) {
+                                    PermissionRequester.openSettings(
                                         this@AngleSquareActivity, permissions
                                     )
                                 }
                             }
 
-                            override fun onPermissionsDenied(
-                                permissions: MutableList<*>, isAllGranted: Boolean
+                            override fun onGranted(
+                                permissions: MutableList<String>, isAllGranted: Boolean
                             ) {
                                 if (isAllGranted) {
                                     getCameraView()!!.o()

@@ -18,13 +18,13 @@ import com.ps.tb.adapter.ApkAdapter
 import com.ps.tb.databinding.FragmentFetchApkBinding
 import com.ps.tb.localbean.PackageBean
 import com.ps.tb.viewmodel.CommonViewModel
-import m2.ResultCallback
+import callback.ResultCallback
 import me.yokeyword.fragmentation.SupportFragment
 import app.support.AppContext
 import app.support.LoadingDialogs
 import app.support.ToastHelper
-import u1.PermissionListener
-import u1.PermissionRequester
+import permission.PermissionListener
+import permission.PermissionRequester
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
@@ -54,7 +54,7 @@ class ApkFragment : BaseFragment<FragmentFetchApkBinding, CommonViewModel>() {
         override fun onResult(s: String) {
             if (s == "ok") {
                 PermissionRequester.with(AppContext.getActivity()!!)
-                    .permission(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
+                    .permissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
                     .request(StoragePermissionListener(packageBean, fragment))
             }
         }
@@ -68,7 +68,7 @@ class ApkFragment : BaseFragment<FragmentFetchApkBinding, CommonViewModel>() {
                 // With "do not ask again", the request can no longer prompt, so the permission
                 // settings screen is opened instead of a toast.
                 if (doNotAskAgain) {
-                    PermissionRequester.startPermissionActivity(fragment.context!!, permissions)
+                    PermissionRequester.openSettings(fragment.context!!, permissions)
                 } else {
                     ToastHelper.show("获取权限失败")
                 }
@@ -138,7 +138,7 @@ class ApkFragment : BaseFragment<FragmentFetchApkBinding, CommonViewModel>() {
                         // not necessarily this one.
                         AppContext.getActivity()
                             ?.runOnUiThread {
-                                (AppContext.getTopFragment() as BaseFragment<*, *>).showSimpleConfirmDialog(
+                                (AppContext.topFragment as BaseFragment<*, *>).showSimpleConfirmDialog(
                                     "提示",
                                     "文件提取地址:$destPath",
                                     "确定",

@@ -15,13 +15,13 @@ import com.ps.tb.databinding.FragmentBlurBinding
 import com.ps.tb.viewmodel.CommonViewModel
 import app.filetools.BitmapUtils
 import app.filetools.ImageBlur
-import m2.ResultCallback
+import callback.ResultCallback
 import me.yokeyword.fragmentation.SupportFragment
 import app.support.AppContext
 import app.support.ToastHelper
 import o2.FileUriHelper
-import u1.PermissionListener
-import u1.PermissionRequester
+import permission.PermissionListener
+import permission.PermissionRequester
 import java.io.File
 
 /**
@@ -227,7 +227,7 @@ class BlurFragment : BaseFragment<FragmentBlurBinding, CommonViewModel>() {
         override fun onDenied(permissions: MutableList<String?>?, doNotAskAgain: Boolean) {
             super.onDenied(permissions, doNotAskAgain)
             if (doNotAskAgain) {
-                PermissionRequester.startPermissionActivity(
+                PermissionRequester.openSettings(
                     fragment.context!!,
                     permissions,
                 )

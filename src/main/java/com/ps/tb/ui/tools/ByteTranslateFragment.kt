@@ -79,7 +79,7 @@ class ByteTranslateFragment : BaseFragment<FragmentByteTranslateBinding, CommonV
             // Empty input is rejected before conversion, and the tip names the currently selected
             // source radix.
             if(TextUtils.isEmpty(mBinding.inputEditText.text)){
-                ToastHelper.showTip("请输入"+bases[fromBase]+"进制数字")
+                ToastHelper.showInfo("请输入"+bases[fromBase]+"进制数字")
                 return@setOnClickListener
             }
             hideKeyboard()

@@ -145,7 +145,7 @@ class CPFragment : BaseFragment<FragmentCpBinding, CommonViewModel>(), LotteryVi
             // lotteryId stays empty until the lottery list has loaded or the user has picked an
             // item.
             if(TextUtils.isEmpty(lotteryId)){
-                ToastHelper.showTip("请选择要查询的彩票类型")
+                ToastHelper.showInfo("请选择要查询的彩票类型")
                 return@setOnClickListener
             }
             hideKeyboard()

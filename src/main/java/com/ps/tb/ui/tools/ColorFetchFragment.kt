@@ -158,7 +158,7 @@ class ColorFetchFragment : BaseFragment<FragmentFetchColorBinding, CommonViewMod
             override fun onResult(result: String) {
                 // The runtime request runs only after checkPermissions reports "ok".
                 if (result == "ok") {
-                    PermissionRequester.of(AppContext.activity!!).permissions(getImagePermissions()).request(
+                    PermissionRequester.with(AppContext.activity!!).permissions(getImagePermissions()).request(
                         PermissionCallback(this@ColorFetchFragment, requestCode)
                     )
                 }
@@ -384,18 +384,18 @@ class ColorFetchFragment : BaseFragment<FragmentFetchColorBinding, CommonViewMod
 
     private class PermissionCallback(private val fragment: ColorFetchFragment, private val requestCode: Int) :
         PermissionListener {
-        override fun onPermissionResult(permissions: List<String>, isPermanentlyDenied: Boolean) {
-            super.onPermissionResult(permissions, isPermanentlyDenied)
+        override fun onDenied(permissions: List<String>, isPermanentlyDenied: Boolean) {
+            super.onDenied(permissions, isPermanentlyDenied)
             // A permanent denial can only be undone in system settings, so that dialog is shown.
             // Other denials get a toast.
             if (isPermanentlyDenied) {
-                PermissionRequester.showSettingsDialog(fragment.context!!, permissions)
+                PermissionRequester.openSettings(fragment.context!!, permissions)
             } else {
                 ToastHelper.showError("获取权限失败")
             }
         }
 
-        override fun onPermissionGranted(permissions: List<String>, allGranted: Boolean) {
+        override fun onGranted(permissions: List<String>, allGranted: Boolean) {
             if (allGranted) {
                 val intent = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI).apply {
                     setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*")

@@ -20,8 +20,8 @@ import com.zxy.tiny.Tiny
 import imaging.compressBitmap
 import imaging.saveImageFileWithPermission
 import me.yokeyword.fragmentation.SupportFragment
-import permissions.PermissionListener
-import permissions.PermissionRequester
+import permission.PermissionListener
+import permission.PermissionRequester
 import app.support.AppContext
 import app.support.ToastHelper
 import utils.format
@@ -182,7 +182,7 @@ class CompressScaleFragment : BaseFragment<FragmentCompressScaleBinding, CommonV
                 if (data == "ok") {
                     PermissionRequester.with(AppContext.activity!!)
                         .permissions(requiredPermissions())
-                        .callback(object : PermissionListener {
+                        .request(object : PermissionListener {
                             override fun onDenied(
                                 permissions: MutableList<String>,
                                 doNotAskAgain: Boolean,

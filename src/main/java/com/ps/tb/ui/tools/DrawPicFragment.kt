@@ -65,7 +65,7 @@ class DrawPicFragment : BaseFragment<FragmentDrawPicBinding, CommonViewModel>() 
                     // Only an "ok" result goes on to the runtime permission request.
                     if (value != "ok") return
                     PermissionRequester.with(AppContext.activity!!)
-                        .permission(arrayOf(getImagePermissions()))
+                        .permissions(getImagePermissions())
                         .request(PickPermissionCallback(this@DrawPicFragment, requestCode))
                 }
             })

@@ -23,7 +23,6 @@ import app.filetools.AsciiVideoConverter
 import app.filetools.AsciiVideoConverter.ConvertCallback
 import app.filetools.BitmapUtils
 import app.filetools.CacheFileCreator
-import permission.PermissionHelper
 import permission.PermissionListener
 import permission.PermissionRequester
 import app.support.AppContext
@@ -264,10 +263,9 @@ class FFPicFragment : BaseFragment<FragmentFfPicBinding, CommonViewModel>() {
                 return
             }
             val loadingDialog =
-                LoadingDialogs.showLoading(
+                LoadingDialogs.show(
                     requireFragmentManager(),
                     "处理中...",
-                    false
                 )
 
             AppContext.getExecutor().execute {
@@ -385,10 +383,9 @@ class FFPicFragment : BaseFragment<FragmentFfPicBinding, CommonViewModel>() {
             object : CommonCallBack() {
                 // The dialog is created when this callback object is built, on the calling thread,
                 // before the command is queued on the executor.
-                private var loadingDialog: LoadingDialog? = LoadingDialogs.showLoading(
+                private var loadingDialog: LoadingDialog? = LoadingDialogs.show(
                     requireFragmentManager(),
                     "处理中...",
-                    false
                 )
 
                 @SuppressLint("DefaultLocale")
@@ -543,10 +540,9 @@ class FFPicFragment : BaseFragment<FragmentFfPicBinding, CommonViewModel>() {
         }
 
         private fun showLoading() {
-            loadingDialog = LoadingDialogs.showLoading(
+            loadingDialog = LoadingDialogs.show(
                 ffPicFragment.requireFragmentManager(),
                 "处理中...",
-                false
             )
         }
     }
@@ -601,7 +597,7 @@ class FFPicFragment : BaseFragment<FragmentFfPicBinding, CommonViewModel>() {
                 override fun onChoice(choice: String) {
                     if (choice == "ok") {
                         PermissionRequester.with(AppContext.getActivity()!!)
-                            .permission(
+                            .permissions(
                                 if (type == "image/*") {
                                     getImagePermissions()
                                 } else {
@@ -614,8 +610,7 @@ class FFPicFragment : BaseFragment<FragmentFfPicBinding, CommonViewModel>() {
                                     permissionList: MutableList<String>,
                                     never: Boolean
                                 ) {
-                                    PermissionHelper.onDenied(
-                                        this,
+                                    super.onDenied(
                                         permissionList,
                                         never
                                     )
@@ -623,7 +618,7 @@ class FFPicFragment : BaseFragment<FragmentFfPicBinding, CommonViewModel>() {
                                     // system settings page can grant it, so it is opened instead
                                     // of showing a toast.
                                     if (never) {
-                                        PermissionRequester.startPermissionActivity(
+                                        PermissionRequester.openSettings(
                                             context!!,
                                             permissionList
                                         )

@@ -67,7 +67,7 @@ class MinePddFragment(private val tabType: Int) :
         }
 
         fun onCreateClick(view: View) {
-            CreateTaskFragment.launcher.start(AppContext.getTopFragment(), null)
+            CreateTaskFragment.launcher.start(AppContext.topFragment, null)
         }
 
         /**

@@ -17,9 +17,8 @@ import app.support.AppContext
 import app.support.ToastHelper
 import o2.NumberFormatter
 import t2.AudioRecorder
-import u1.PermissionHelper
-import u1.PermissionListener
-import u1.PermissionRequester
+import permission.PermissionListener
+import permission.PermissionRequester
 import java.io.File
 import kotlin.math.max
 import kotlin.math.min
@@ -136,7 +135,7 @@ class NoiseFragment : BaseFragment<FragmentNoiseBinding, CommonViewModel>(){
                         PermissionRequester.with(AppContext.getActivity()!!)
                             .permissions(permissionList)
                             .request(object : PermissionListener {
-                                override fun onPermissionGranted(
+                                override fun onGranted(
                                     permissions: MutableList<String>,
                                     never: Boolean
                                 ) {
@@ -144,11 +143,11 @@ class NoiseFragment : BaseFragment<FragmentNoiseBinding, CommonViewModel>(){
                                     noiseFragment.arguments=bundle
                                     fragment.start(noiseFragment)
                                 }
-                                override fun onPermissionDenied(
+                                override fun onDenied(
                                     permissions: MutableList<String>,
                                     never: Boolean
                                 ) {
-                                    PermissionHelper.onPermissionDenied(this, permissions, never)
+                                    super.onDenied(permissions, never)
                                     if (!never) {
                                         (fragment as BaseFragment<*, *>).showConfirmDialog(
                                             "",

@@ -133,7 +133,7 @@ class OrderPayFragment : BaseFragment<FragmentPayBinding, CommonViewModel>(), Pa
                     val json: JsonObject = JsonObject()
                     json.addProperty("", item.itemValue)
                     json.addProperty("phone", this@OrderPayFragment.binding.clearEditText.text.toString().trim())
-                    var loadDialog = LoadingDialogs.getLoadingDialog(fragmentManager)
+                    var loadDialog = LoadingDialogs.show(fragmentManager)
                     this@OrderPayFragment.presenter.requestPrepay(json,loadDialog)
                 }
             }
@@ -159,7 +159,7 @@ class OrderPayFragment : BaseFragment<FragmentPayBinding, CommonViewModel>(), Pa
     override fun onPayResult(payResultBean: PayResultBean,tradeNo:String,loadDialog: LoadingDialog) {
         if (payResultBean.getFlag()){
             loadDialog.dismiss()
-            ToastHelper.showSuccessToast("")
+            ToastHelper.showSuccess("")
             var phone=this@OrderPayFragment.binding.clearEditText.text.toString().trim()
             if (phone== SessionState.userInfo!!.phone){
                 SessionState.userInfo!!.coin=payResultBean.getCoin()

@@ -23,7 +23,7 @@ class PickPermissionCallback(
         // When checkPermissionType is true, the user is sent to a permission screen for the denied
         // permissions; otherwise only a toast is shown.
         if (checkPermissionType) {
-            PermissionRequester.startPermissionActivity(fragment.context!!, deniedList)
+            PermissionRequester.openSettings(fragment.context!!, deniedList)
         } else {
             ToastHelper.showToast("获取权限失败")
         }

@@ -24,7 +24,6 @@ import files.FileUriHelper
 import app.filetools.BitmapUtils
 import image.RoundCornerUtils
 import me.yokeyword.fragmentation.SupportFragment
-import permission.PermissionHelper
 import permission.PermissionListener
 import permission.PermissionRequester
 import app.support.AppContext
@@ -332,13 +331,13 @@ class RadiusFragment : BaseFragment<FragmentRadiusBinding, CommonViewModel>() {
             object : ResultCallback {
                 override fun onResult(reason: String) {
                     if (reason == "ok") {
-                        PermissionRequester.with(AppContext.activity!!).permission(
+                        PermissionRequester.with(AppContext.activity!!).permissions(
                             imagePermissions
                         ).request(object : PermissionListener {
                             override fun onDenied(
                                 deniedForeverList: List<String>, isAll: Boolean
                             ) {
-                                PermissionHelper.onDenied(this, deniedForeverList, isAll)
+                                super.onDenied(deniedForeverList, isAll)
                                 // When isAll is true, the settings screen opens with
                                 // deniedForeverList. Otherwise only a warning toast appears.
                                 if (isAll) {

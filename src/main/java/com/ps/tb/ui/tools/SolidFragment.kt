@@ -186,8 +186,8 @@ class SolidFragment : BaseFragment<FragmentSolidBinding, CommonViewModel>() {
                 // saved only if every requested permission is granted.
                 if (result == "ok") {
                     PermissionRequester.with(AppContext.activity!!)
-                            .request(arrayOf(getImagePermissions()))
-                            .listener(object : PermissionListener {
+                            .permissions(getImagePermissions())
+                            .request(object : PermissionListener {
                                 override fun onDenied(permissions: List<String?>,
                                                       hasAlwaysDeniedPermission: Boolean) {
                                     super.onDenied(permissions, hasAlwaysDeniedPermission)

@@ -67,21 +67,21 @@ class SplitFragment : BaseFragment<FragmentSplitBinding, CommonViewModel>() {
                 if (result == "ok") {
 
                     PermissionRequester.with(AppContext.activity!!)
-                        .request(getImagePermissions())
-                        .listener(object : PermissionListener {
+                        .permissions(getImagePermissions())
+                        .request(object : PermissionListener {
                             override fun onDenied(permissions: List<String>, allNeverAskAgain: Boolean) {
                                 super.onDenied(permissions, allNeverAskAgain)
                                 // When every denial is permanent, no system prompt can appear
                                 // again, so the user is sent to the app settings instead.
                                 if (allNeverAskAgain) {
-                                    PermissionRequester.openAppSettings(context!!, permissions)
+                                    PermissionRequester.openSettings(context!!, permissions)
                                 } else {
                                     ToastHelper.show("获取权限失败")
                                 }
 
                             }
 
-                            override fun onAllowed(permissions: List<String>, allGranted: Boolean) {
+                            override fun onGranted(permissions: List<String>, allGranted: Boolean) {
                                 if (allGranted) {
                                     val intent = Intent(
                                         Intent.ACTION_PICK,

@@ -91,11 +91,11 @@ class VideoWaterFragment : BaseFragment<FragmentVideoWaterBinding, CommonViewMod
                 PermissionRequester.with(AppContext.activity!!)
                     .permissions(if ("image/*" == type) fragment.getImagePermissions() else fragment.getVideoPermissions())
                     .request(object : PermissionListener {
-                        override fun onPermissionResult(
+                        override fun onDenied(
                             permissions: List<String>,
                             isSuccess: Boolean
                         ) {
-                            super.onPermissionResult(permissions, isSuccess)
+                            super.onDenied(permissions, isSuccess)
                             // Here a true isSuccess opens the system settings for the listed
                             // permissions, and false shows an error.
                             if (isSuccess) {
@@ -105,7 +105,7 @@ class VideoWaterFragment : BaseFragment<FragmentVideoWaterBinding, CommonViewMod
                             }
                         }
 
-                        override fun onPermissionGranted(
+                        override fun onGranted(
                             permissions: List<String>,
                             isAllGranted: Boolean
                         ) {

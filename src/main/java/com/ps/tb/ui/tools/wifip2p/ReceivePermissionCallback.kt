@@ -1,7 +1,6 @@
 package com.ps.tb.ui.tools.wifip2p
 
 import app.support.ToastHelper
-import permission.PermissionHelper
 import permission.PermissionListener
 import permission.PermissionRequester
 
@@ -11,7 +10,7 @@ import permission.PermissionRequester
 class ReceivePermissionCallback(private val fragment: WifiP2pFragment) : PermissionListener {
 
     override fun onDenied(permissions: MutableList<String>, doNotAskAgain: Boolean) {
-        PermissionHelper.handleDenied(this, permissions, doNotAskAgain)
+        super.onDenied(permissions, doNotAskAgain)
         // After "don't ask again", only system settings can grant the permissions. Otherwise a
         // toast asks the user to allow them.
         if (doNotAskAgain) {

@@ -35,7 +35,7 @@ class WifiP2pFragment : BaseFragment<FragmentWifiP2pBinding, CommonViewModel>() 
                     if (result == "ok") {
                         PermissionRequester.with(AppContext.getActivity()!!)
                             .permissionGroups(getImagePermissions() + Manifest.permission.ACCESS_FINE_LOCATION)
-                            .callback(ReceivePermissionCallback(this@WifiP2pFragment))
+                            .request(ReceivePermissionCallback(this@WifiP2pFragment))
                     }
                 }
             })
@@ -48,7 +48,7 @@ class WifiP2pFragment : BaseFragment<FragmentWifiP2pBinding, CommonViewModel>() 
                         if (result == "ok") {
                             PermissionRequester.with(AppContext.getActivity()!!)
                                 .permissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.MANAGE_EXTERNAL_STORAGE)
-                                .callback(SendPermissionCallback(this@WifiP2pFragment))
+                                .request(SendPermissionCallback(this@WifiP2pFragment))
                         }
                     }
                 })
