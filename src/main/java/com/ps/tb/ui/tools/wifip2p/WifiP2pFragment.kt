@@ -34,7 +34,7 @@ class WifiP2pFragment : BaseFragment<FragmentWifiP2pBinding, CommonViewModel>() 
                     // The runtime request is made only when the check reports "ok".
                     if (result == "ok") {
                         PermissionRequester.with(AppContext.getActivity()!!)
-                            .permissionGroups(getImagePermissions() + Manifest.permission.ACCESS_FINE_LOCATION)
+                            .permissions(getImagePermissions() + Manifest.permission.ACCESS_FINE_LOCATION)
                             .request(ReceivePermissionCallback(this@WifiP2pFragment))
                     }
                 }
