@@ -19,8 +19,8 @@ import com.ps.tb.viewmodel.CommonViewModel
 import com.zxy.tiny.Tiny
 import app.filetools.BitmapUtils
 import me.yokeyword.fragmentation.SupportFragment
-import permissions.PermissionListener
-import permissions.PermissionRequester
+import permission.PermissionListener
+import permission.PermissionRequester
 import app.support.AppContext
 import app.support.ToastHelper
 import utils.format
@@ -181,7 +181,7 @@ class CompressScaleFragment : BaseFragment<FragmentCompressScaleBinding, CommonV
                 if (data == "ok") {
                     PermissionRequester.with(AppContext.activity!!)
                         .permissions(requiredPermissions())
-                        .callback(object : PermissionListener {
+                        .request(object : PermissionListener {
                             override fun onDenied(
                                 permissions: MutableList<String>,
                                 doNotAskAgain: Boolean,
