@@ -8,5 +8,7 @@ abstract class DpConverter {
       // Uses the system density, so 16 dp at density 2.0 gives 32 px.
       return dp * Resources.getSystem().displayMetrics.density
     }
+
+    fun dpToPx(dp: Float): Float = dp * Resources.getSystem().displayMetrics.density
   }
 }

@@ -236,6 +236,9 @@ public class ColorPickerView extends View {
         // this view.
         return true;
     }
+    public Bitmap getBitmap(){
+        return sourceBitmap;
+    }
     public void setBitmap(Bitmap bitmap){
         sourceBitmap = bitmap;
         sourceWidth = bitmap.getWidth();

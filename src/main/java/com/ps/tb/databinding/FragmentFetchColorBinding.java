@@ -11,50 +11,50 @@ import com.ps.tb.viewmodel.CommonViewModel;
  * FragmentFetchColorBindingImpl passes them from its bindings array.
  */
 public abstract class FragmentFetchColorBinding extends ViewDataBinding {
-    public final android.widget.TextView r;
-    public final android.widget.TextView textView4;
-    public final com.ps.tb.customview.ColorPickerView k0;
-    public final android.widget.RelativeLayout y2;
-    public final android.widget.RelativeLayout relativeLayout6;
-    public final android.widget.RelativeLayout relativeLayout8;
-    public final android.widget.RelativeLayout relativeLayout10;
-    public final android.widget.TextView textView2;
-    public final android.widget.TextView textView13;
-    public final android.widget.TextView m4;
-    public final android.widget.TextView textView9;
-    public final android.widget.TextView textView11;
-    public final android.view.View view1;
+    public final android.widget.TextView a;
+    public final android.widget.TextView b;
+    public final com.ps.tb.customview.ColorPickerView c;
+    public final android.widget.RelativeLayout d;
+    public final android.widget.RelativeLayout e;
+    public final android.widget.RelativeLayout f;
+    public final android.widget.RelativeLayout g;
+    public final android.widget.TextView h;
+    public final android.widget.TextView i;
+    public final android.widget.TextView j;
+    public final android.widget.TextView k;
+    public final android.widget.TextView l;
+    public final android.view.View m;
 
     public CommonViewModel mViewModel;
 
     public FragmentFetchColorBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , android.widget.TextView r
-        , android.widget.TextView textView4
-        , com.ps.tb.customview.ColorPickerView k0
-        , android.widget.RelativeLayout y2
-        , android.widget.RelativeLayout relativeLayout6
-        , android.widget.RelativeLayout relativeLayout8
-        , android.widget.RelativeLayout relativeLayout10
-        , android.widget.TextView textView2
-        , android.widget.TextView textView13
-        , android.widget.TextView m4
-        , android.widget.TextView textView9
-        , android.widget.TextView textView11
-        , android.view.View view1
+        , android.widget.TextView a
+        , android.widget.TextView b
+        , com.ps.tb.customview.ColorPickerView c
+        , android.widget.RelativeLayout d
+        , android.widget.RelativeLayout e
+        , android.widget.RelativeLayout f
+        , android.widget.RelativeLayout g
+        , android.widget.TextView h
+        , android.widget.TextView i
+        , android.widget.TextView j
+        , android.widget.TextView k
+        , android.widget.TextView l
+        , android.view.View m
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.r = r;
-        this.textView4 = textView4;
-        this.k0 = k0;
-        this.y2 = y2;
-        this.relativeLayout6 = relativeLayout6;
-        this.relativeLayout8 = relativeLayout8;
-        this.relativeLayout10 = relativeLayout10;
-        this.textView2 = textView2;
-        this.textView13 = textView13;
-        this.m4 = m4;
-        this.textView9 = textView9;
-        this.textView11 = textView11;
-        this.view1 = view1;
+        this.a = a;
+        this.b = b;
+        this.c = c;
+        this.d = d;
+        this.e = e;
+        this.f = f;
+        this.g = g;
+        this.h = h;
+        this.i = i;
+        this.j = j;
+        this.k = k;
+        this.l = l;
+        this.m = m;
     }
 }

@@ -11,53 +11,53 @@ import com.ps.tb.viewmodel.CommonViewModel;
  * FragmentRadiusBindingImpl passes them from its bindings array.
  */
 public abstract class FragmentRadiusBinding extends ViewDataBinding {
-    public final android.widget.ImageView imageView14;
-    public final androidx.appcompat.widget.AppCompatSeekBar appCompatSeekBar4;
-    public final androidx.appcompat.widget.AppCompatSeekBar appCompatSeekBar10;
-    public final androidx.appcompat.widget.AppCompatSeekBar appCompatSeekBar6;
-    public final androidx.appcompat.widget.AppCompatSeekBar appCompatSeekBar12;
-    public final androidx.appcompat.widget.AppCompatSeekBar appCompatSeekBar8;
-    public final android.widget.TextView textView1;
-    public final android.widget.TextView textView3;
-    public final android.widget.TextView textView11;
-    public final android.widget.TextView textView7;
-    public final android.widget.TextView textView5;
-    public final android.widget.TextView textView13;
-    public final android.widget.TextView textView9;
-    public final android.widget.TextView textView2;
+    public final android.widget.ImageView imageView;
+    public final androidx.appcompat.widget.AppCompatSeekBar seekBarTopLeft;
+    public final androidx.appcompat.widget.AppCompatSeekBar seekBarBottomRight;
+    public final androidx.appcompat.widget.AppCompatSeekBar seekBarTopRight;
+    public final androidx.appcompat.widget.AppCompatSeekBar seekBarAll;
+    public final androidx.appcompat.widget.AppCompatSeekBar seekBarBottomLeft;
+    public final android.widget.TextView textTopLeft;
+    public final android.widget.TextView textTopRight;
+    public final android.widget.TextView textAll;
+    public final android.widget.TextView textBottomLeft;
+    public final android.widget.TextView pickImageButton;
+    public final android.widget.TextView saveButton;
+    public final android.widget.TextView textBottomRight;
+    public final android.widget.TextView textTip;
 
     public CommonViewModel mViewModel;
 
     public FragmentRadiusBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , android.widget.ImageView imageView14
-        , androidx.appcompat.widget.AppCompatSeekBar appCompatSeekBar4
-        , androidx.appcompat.widget.AppCompatSeekBar appCompatSeekBar10
-        , androidx.appcompat.widget.AppCompatSeekBar appCompatSeekBar6
-        , androidx.appcompat.widget.AppCompatSeekBar appCompatSeekBar12
-        , androidx.appcompat.widget.AppCompatSeekBar appCompatSeekBar8
-        , android.widget.TextView textView1
-        , android.widget.TextView textView3
-        , android.widget.TextView textView11
-        , android.widget.TextView textView7
-        , android.widget.TextView textView5
-        , android.widget.TextView textView13
-        , android.widget.TextView textView9
-        , android.widget.TextView textView2
+        , android.widget.ImageView imageView
+        , androidx.appcompat.widget.AppCompatSeekBar seekBarTopLeft
+        , androidx.appcompat.widget.AppCompatSeekBar seekBarBottomRight
+        , androidx.appcompat.widget.AppCompatSeekBar seekBarTopRight
+        , androidx.appcompat.widget.AppCompatSeekBar seekBarAll
+        , androidx.appcompat.widget.AppCompatSeekBar seekBarBottomLeft
+        , android.widget.TextView textTopLeft
+        , android.widget.TextView textTopRight
+        , android.widget.TextView textAll
+        , android.widget.TextView textBottomLeft
+        , android.widget.TextView pickImageButton
+        , android.widget.TextView saveButton
+        , android.widget.TextView textBottomRight
+        , android.widget.TextView textTip
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.imageView14 = imageView14;
-        this.appCompatSeekBar4 = appCompatSeekBar4;
-        this.appCompatSeekBar10 = appCompatSeekBar10;
-        this.appCompatSeekBar6 = appCompatSeekBar6;
-        this.appCompatSeekBar12 = appCompatSeekBar12;
-        this.appCompatSeekBar8 = appCompatSeekBar8;
-        this.textView1 = textView1;
-        this.textView3 = textView3;
-        this.textView11 = textView11;
-        this.textView7 = textView7;
-        this.textView5 = textView5;
-        this.textView13 = textView13;
-        this.textView9 = textView9;
-        this.textView2 = textView2;
+        this.imageView = imageView;
+        this.seekBarTopLeft = seekBarTopLeft;
+        this.seekBarBottomRight = seekBarBottomRight;
+        this.seekBarTopRight = seekBarTopRight;
+        this.seekBarAll = seekBarAll;
+        this.seekBarBottomLeft = seekBarBottomLeft;
+        this.textTopLeft = textTopLeft;
+        this.textTopRight = textTopRight;
+        this.textAll = textAll;
+        this.textBottomLeft = textBottomLeft;
+        this.pickImageButton = pickImageButton;
+        this.saveButton = saveButton;
+        this.textBottomRight = textBottomRight;
+        this.textTip = textTip;
     }
 }

@@ -11,35 +11,35 @@ import com.ps.tb.viewmodel.CommonViewModel;
  * FragmentSolidBindingImpl passes them from its bindings array.
  */
 public abstract class FragmentSolidBinding extends ViewDataBinding {
-    public final com.ps.base.customview.ClearEditText firstInput;
-    public final com.ps.base.customview.ClearEditText secondInput;
-    public final android.widget.ImageView imageView;
-    public final android.widget.TextView solidFirstText;
-    public final android.widget.TextView resultText;
-    public final android.widget.TextView solidSecondText;
-    public final android.widget.TextView solidThirdText;
-    public final android.widget.TextView solidFourthText;
+    public final com.ps.base.customview.ClearEditText etH;
+    public final com.ps.base.customview.ClearEditText etW;
+    public final android.widget.ImageView ivSolid;
+    public final android.widget.TextView tvHeightLabel;
+    public final android.widget.TextView tvMake;
+    public final android.widget.TextView tvSave;
+    public final android.widget.TextView tvWidthLabel;
+    public final android.widget.TextView viewColor;
 
     public CommonViewModel model;
 
     public FragmentSolidBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , com.ps.base.customview.ClearEditText firstInput
-        , com.ps.base.customview.ClearEditText secondInput
-        , android.widget.ImageView imageView
-        , android.widget.TextView solidFirstText
-        , android.widget.TextView resultText
-        , android.widget.TextView solidSecondText
-        , android.widget.TextView solidThirdText
-        , android.widget.TextView solidFourthText
+        , com.ps.base.customview.ClearEditText etH
+        , com.ps.base.customview.ClearEditText etW
+        , android.widget.ImageView ivSolid
+        , android.widget.TextView tvHeightLabel
+        , android.widget.TextView tvMake
+        , android.widget.TextView tvSave
+        , android.widget.TextView tvWidthLabel
+        , android.widget.TextView viewColor
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.firstInput = firstInput;
-        this.secondInput = secondInput;
-        this.imageView = imageView;
-        this.solidFirstText = solidFirstText;
-        this.resultText = resultText;
-        this.solidSecondText = solidSecondText;
-        this.solidThirdText = solidThirdText;
-        this.solidFourthText = solidFourthText;
+        this.etH = etH;
+        this.etW = etW;
+        this.ivSolid = ivSolid;
+        this.tvHeightLabel = tvHeightLabel;
+        this.tvMake = tvMake;
+        this.tvSave = tvSave;
+        this.tvWidthLabel = tvWidthLabel;
+        this.viewColor = viewColor;
     }
 }

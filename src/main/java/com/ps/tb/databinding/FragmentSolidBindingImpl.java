@@ -22,12 +22,12 @@ public class FragmentSolidBindingImpl extends FragmentSolidBinding  {
         sViewsWithIds = new SparseIntArray();
         // The value for each resource id is its index in the bindings array, and index 0 is the
         // root layout.
-        sViewsWithIds.put(R.id.solid_fourth_text, 1);
+        sViewsWithIds.put(R.id.viewColor, 1);
         sViewsWithIds.put(R.id.second_input, 2);
-        sViewsWithIds.put(R.id.solid_second_text, 3);
+        sViewsWithIds.put(R.id.tvSave, 3);
         sViewsWithIds.put(R.id.first_input, 4);
         sViewsWithIds.put(R.id.solid_first_text, 5);
-        sViewsWithIds.put(R.id.result_text, 6);
+        sViewsWithIds.put(R.id.tvMake, 6);
         sViewsWithIds.put(R.id.solid_third_text, 7);
         sViewsWithIds.put(R.id.image_view, 8);
     }
@@ -41,8 +41,8 @@ public class FragmentSolidBindingImpl extends FragmentSolidBinding  {
     }
     public FragmentSolidBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The parent's parameter order is first_input (bindings[4]), second_input (bindings[2]),
-        // image_view (bindings[8]), then solid_first_text, result_text, solid_second_text,
-        // solid_third_text and solid_fourth_text.
+        // image_view (bindings[8]), then solid_first_text, tvMake, tvSave,
+        // solid_third_text and viewColor.
         super(bindingComponent, root, 1
             , (com.ps.base.customview.ClearEditText) bindings[4]
             , (com.ps.base.customview.ClearEditText) bindings[2]

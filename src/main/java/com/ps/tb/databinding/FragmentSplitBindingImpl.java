@@ -24,10 +24,10 @@ public class FragmentSplitBindingImpl extends FragmentSplitBinding  {
         // before first_input here.
         sViewsWithIds.put(R.id.second_input, 1);
         sViewsWithIds.put(R.id.first_input, 2);
-        sViewsWithIds.put(R.id.split_second_text, 3);
-        sViewsWithIds.put(R.id.result_text, 4);
-        sViewsWithIds.put(R.id.split_third_text, 5);
-        sViewsWithIds.put(R.id.split_fourth_text, 6);
+        sViewsWithIds.put(R.id.split, 3);
+        sViewsWithIds.put(R.id.choose_image, 4);
+        sViewsWithIds.put(R.id.save_whole, 5);
+        sViewsWithIds.put(R.id.save_pieces, 6);
         sViewsWithIds.put(R.id.image_view, 7);
         sViewsWithIds.put(R.id.recycler_view, 8);
     }
@@ -41,7 +41,7 @@ public class FragmentSplitBindingImpl extends FragmentSplitBinding  {
     }
     public FragmentSplitBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // bindings[2] (first_input) is passed first and bindings[1] (second_input) second.
-        // firstText is result_text at index 4, and the rest follow the parent's parameter order.
+        // firstText is choose_image at index 4, and the rest follow the parent's parameter order.
         super(bindingComponent, root, 1
             , (com.ps.base.customview.ClearEditText) bindings[2]
             , (com.ps.base.customview.ClearEditText) bindings[1]

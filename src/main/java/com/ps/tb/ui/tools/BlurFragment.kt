@@ -108,7 +108,7 @@ class BlurFragment : BaseFragment<FragmentBlurBinding, CommonViewModel>() {
     override fun loadData() {
     }
 
-    override fun initVariableId(): Int {
+    override fun getBindingVariableId(): Int {
         return 1
     }
 

@@ -49,6 +49,8 @@ class ColorFetchFragment : BaseFragment<FragmentFetchColorBinding, CommonViewMod
         }
     }
 
+    /** The binding under the short name this screen's code reads it by. */
+    private val b get() = binding
     private var hexColor = ""
     private val hsv = FloatArray(3)
     private var alpha: Int = 0
@@ -63,7 +65,7 @@ class ColorFetchFragment : BaseFragment<FragmentFetchColorBinding, CommonViewMod
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.G
+        return R.layout.fragment_fetch_color
     }
 
     override fun loadData() {
@@ -110,13 +112,12 @@ class ColorFetchFragment : BaseFragment<FragmentFetchColorBinding, CommonViewMod
                     val argbColor =
                         "(${color shr 24 and 0xFF},${color shr 16 and 0xFF},${color shr 8 and 0xFF},${color and 0xFF})"
 
-                    showConfirmDialogWithOptions(title = "提示",
-                        message = "ARGB颜色值:${argbColor}\n16进制颜色值:${hexColor}",
-                        positiveButtonText = "复制16进制",
-                        negativeButtonText = "复制ARGB进制",
-                        allowNegativeResultCallBack = true,
-                        allowCanceledCallBack = false,
-                        block = object : ResultCallback {
+                    showConfirmDialog("提示",
+                        "ARGB颜色值:${argbColor}\n16进制颜色值:${hexColor}",
+                        "复制16进制",
+                        "复制ARGB进制",
+                        false,
+                        object : ResultCallback {
                             override fun onResult(result: String) {
                                 val clipboard = context!!.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                                 // "ok" is the positive button, so it copies hex. Any other result
@@ -240,6 +241,8 @@ class ColorFetchFragment : BaseFragment<FragmentFetchColorBinding, CommonViewMod
                     bitmap, (bitmap.width * scale).toInt(), (bitmap.height * scale).toInt(), false
                 )
                 callback.onScaled(scaledBitmap)
+            } else {
+                callback.onScaled(bitmap)
             }
         }
     }

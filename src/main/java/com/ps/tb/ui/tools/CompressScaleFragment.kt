@@ -16,7 +16,6 @@ import com.ps.base.basic.BaseFragment
 import com.ps.tb.R
 import com.ps.tb.databinding.FragmentCompressScaleBinding
 import com.ps.tb.viewmodel.CommonViewModel
-import com.zxy.tiny.Tiny
 import app.filetools.BitmapUtils
 import me.yokeyword.fragmentation.SupportFragment
 import permission.PermissionListener
@@ -26,6 +25,7 @@ import app.support.ToastHelper
 import utils.format
 import files.FileUriHelper
 import java.io.File
+import java.io.FileOutputStream
 
 /**
  * 图片压缩与缩放Fragment
@@ -86,17 +86,14 @@ class CompressScaleFragment : BaseFragment<FragmentCompressScaleBinding, CommonV
                     // Quality is 100 minus this bar's progress, so progress 30 gives quality 70.
                     // Width and height both scale by the height bar. A 1000x750 sourceBitmap with
                     // height progress 40 gives 600x450.
-                    val options = Tiny.FileCompressOptions().apply {
-                        this.quality = 100 - seekBar.progress
-                        this.width =
-                            (sourceBitmap!!.width * (100 - binding.heightSeekBar.progress) / 100F).toInt()
-                        this.height =
-                            (sourceBitmap!!.height * (100 - binding.heightSeekBar.progress) / 100F).toInt()
-                    }
-                    // The output path is decoded back into a bitmap, so the preview and the size
+                    // The output file is decoded back into a bitmap, so the preview and the size
                     // label reflect the written file rather than the in-memory source.
-                    compressedFile =
-                        File(Tiny.getInstance().source(sourceFile).a().n(options).l().outfile)
+                    compressedFile = compressToFile(
+                        sourceFile!!,
+                        quality = 100 - seekBar.progress,
+                        width = (sourceBitmap!!.width * (100 - binding.heightSeekBar.progress) / 100F).toInt(),
+                        height = (sourceBitmap!!.height * (100 - binding.heightSeekBar.progress) / 100F).toInt()
+                    )
                     // BitmapFactory.decodeFile returns null if the file cannot be decoded. The
                     // label block below then keeps the previous text.
                     compressedBitmap = BitmapFactory.decodeFile(compressedFile!!.path);
@@ -124,15 +121,12 @@ class CompressScaleFragment : BaseFragment<FragmentCompressScaleBinding, CommonV
 
             override fun onStopTrackingTouch(seekBar: SeekBar) {
                 if (sourceBitmap != null) {
-                    val options = Tiny.FileCompressOptions().apply {
-                        this.quality = 100 - binding.widthSeekBar.progress
-                        this.width =
-                            (sourceBitmap!!.width * (100 - binding.heightSeekBar.progress) / 100F).toInt()
-                        this.height =
-                            (sourceBitmap!!.height * (100 - binding.heightSeekBar.progress) / 100F).toInt()
-                    }
-                    compressedFile =
-                        File(Tiny.getInstance().source(sourceFile).a().n(options).l().outfile)
+                    compressedFile = compressToFile(
+                        sourceFile!!,
+                        quality = 100 - binding.widthSeekBar.progress,
+                        width = (sourceBitmap!!.width * (100 - binding.heightSeekBar.progress) / 100F).toInt(),
+                        height = (sourceBitmap!!.height * (100 - binding.heightSeekBar.progress) / 100F).toInt()
+                    )
                     compressedBitmap = BitmapFactory.decodeFile(compressedFile!!.path);
                     showingOriginal = false
                     binding.previewImage.setImageBitmap(compressedBitmap)
@@ -161,6 +155,17 @@ class CompressScaleFragment : BaseFragment<FragmentCompressScaleBinding, CommonV
     }
 
     /**
+     * Decodes the source file, scales it to width x height and writes it as a JPEG of the given
+     * quality (0-100) to a new file in the cache directory.
+     */
+    private fun compressToFile(source: File, quality: Int, width: Int, height: Int): File {
+        val scaled = Bitmap.createScaledBitmap(BitmapFactory.decodeFile(source.path), width, height, true)
+        val outFile = File(requireContext().cacheDir, "compress_${System.currentTimeMillis()}.jpg")
+        FileOutputStream(outFile).use { scaled.compress(Bitmap.CompressFormat.JPEG, quality, it) }
+        return outFile
+    }
+
+    /**
      * Bytes are divided by 1024 to get KB. From 1024 KB up, the size is shown in M. For example,
      * 1,572,864 bytes is 1536 KB, shown as 1.5 M.
      */
@@ -174,13 +179,13 @@ class CompressScaleFragment : BaseFragment<FragmentCompressScaleBinding, CommonV
     }
 
     private fun requestPickImage(requestCode: Int) {
-        checkPermissions(requiredPermissions(), object : ResultCallback {
+        checkPermissions(getImagePermissions(), object : ResultCallback {
             override fun onResult(data: String) {
                 // Only an "ok" result goes on to the real permission request. Any other value
                 // stops silently.
                 if (data == "ok") {
                     PermissionRequester.with(AppContext.activity!!)
-                        .permissions(requiredPermissions())
+                        .permissions(getImagePermissions())
                         .request(object : PermissionListener {
                             override fun onDenied(
                                 permissions: MutableList<String>,

@@ -79,7 +79,7 @@ class QrCodeFragment : BaseFragment<FragmentQrcodeBinding, CommonViewModel>() {
             Glide.with(this).asBitmap().load(imageUri).into(object : SimpleTarget<Bitmap>() {
                 override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                     logoBitmap = BitmapUtils.compressBitmap(resource, 1000)
-                    binding.roundImageView.setImageBitmap(logoBitmap)
+                    binding.imgQrcode.setImageBitmap(logoBitmap)
                 }
             })
         }
@@ -93,10 +93,10 @@ class QrCodeFragment : BaseFragment<FragmentQrcodeBinding, CommonViewModel>() {
 
         // Only the foreground swatch is tinted here; the background swatch gets its tint the first
         // time a colour is picked.
-        binding.secondTextView.background =
+        binding.tvImgQrcode.background =
             AppContext.tintDrawable(drawable, foregroundColor)
 
-        binding.firstTextView.setOnClickListener {
+        binding.tvImgPrint.setOnClickListener {
             val colorPickerDialog = ColorPickerDialog(
                 activity,
                 backgroundColor,
@@ -107,7 +107,7 @@ class QrCodeFragment : BaseFragment<FragmentQrcodeBinding, CommonViewModel>() {
             colorPickerDialog.setButtonColor(resources.getColor(R.color.color_picker_button))
         }
 
-        binding.secondTextView.setOnClickListener {
+        binding.tvImgQrcode.setOnClickListener {
             val colorPickerDialog = ColorPickerDialog(
                 activity,
                 foregroundColor,
@@ -118,29 +118,29 @@ class QrCodeFragment : BaseFragment<FragmentQrcodeBinding, CommonViewModel>() {
             colorPickerDialog.setButtonColor(resources.getColor(R.color.color_picker_button))
         }
 
-        binding.firstButton.setOnClickListener {
-            if (TextUtils.isEmpty(binding.clearEditText.text)) {
+        binding.btFloatScanCode.setOnClickListener {
+            if (TextUtils.isEmpty(binding.etContent.text)) {
                 ToastHelper.warning("请输入内容")
                 return@setOnClickListener
             }
             // Uses the image view's measured width as the size, so the code fills the view; the
             // seek bar value is passed as text. Colours and logo are read at click time, so later
             // changes need another click.
-            qrBitmap = QrCodeBuilder.generateQrCode(
-                binding.clearEditText.text.toString(),
-                binding.imageView.width,
+            qrBitmap = QrCodeBuilder.create(
+                binding.etContent.text.toString(),
+                binding.imgPrint.width,
                 null,
                 null,
-                binding.seekBar.progress.toString(),
+                binding.sbLogo.progress.toString(),
                 foregroundColor,
                 backgroundColor,
                 null,
                 logoBitmap,
                 0.2f
             )
-            binding.imageView.setImageBitmap(qrBitmap)
+            binding.imgPrint.setImageBitmap(qrBitmap)
         }
-        binding.thirdButton.setOnClickListener {
+        binding.btFloatRead.setOnClickListener {
             if (null == qrBitmap) {
                 ToastHelper.warning("请先制作二维码")
                 return@setOnClickListener
@@ -154,7 +154,7 @@ class QrCodeFragment : BaseFragment<FragmentQrcodeBinding, CommonViewModel>() {
             )
         }
 
-        binding.secondButton.setOnClickListener {
+        binding.btFloatAddStyle.setOnClickListener {
             requestImagePermission(requestCode)
         }
     }
@@ -237,7 +237,7 @@ class QrCodeFragment : BaseFragment<FragmentQrcodeBinding, CommonViewModel>() {
         override fun onColorSelected(dialog: ColorPickerDialog, color: Int) {
             fragment.backgroundColor = color
             val drawable = fragment.resources.getDrawable(R.drawable.color_swatch)
-            fragment.binding.firstTextView.background =
+            fragment.binding.tvImgPrint.background =
                 AppContext.tintDrawable(drawable, fragment.backgroundColor)
         }
     }
@@ -258,7 +258,7 @@ class QrCodeFragment : BaseFragment<FragmentQrcodeBinding, CommonViewModel>() {
         override fun onColorSelected(dialog: ColorPickerDialog, color: Int) {
             fragment.foregroundColor = color
             val drawable = fragment.resources.getDrawable(R.drawable.color_swatch)
-            fragment.binding.secondTextView.background =
+            fragment.binding.tvImgQrcode.background =
                 AppContext.tintDrawable(drawable, fragment.foregroundColor)
         }
     }

@@ -82,7 +82,7 @@ class SolidFragment : BaseFragment<FragmentSolidBinding, CommonViewModel>() {
                             // it, and the preview is rebuilt at the current size.
                             color = colorSelected
                             binding.viewColor.background = AppContext
-                                .tintDrawable(resources.getDrawable(R.drawable.bg_color), color)
+                                .tintDrawable(resources.getDrawable(R.drawable.color_swatch), color)
                             image = BitmapUtils
                                 .createSolidBitmap(binding.etW.text.toString().toInt(),
                                     binding.etH.text.toString().toInt(), color)
@@ -102,7 +102,7 @@ class SolidFragment : BaseFragment<FragmentSolidBinding, CommonViewModel>() {
         // drawn.
         color = resources.getColor(R.color.default_color)
         binding.viewColor.background = AppContext
-                .tintDrawable(resources.getDrawable(R.drawable.bg_color), color)
+                .tintDrawable(resources.getDrawable(R.drawable.color_swatch), color)
         binding.etW.setText(ScreenUtil.getScreenWidth(context).toString())
         binding.ivSolid.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
             override fun onLayoutChange(v: View?, left: Int, top: Int, right: Int, bottom: Int, oldLeft: Int, oldTop: Int, oldRight: Int,

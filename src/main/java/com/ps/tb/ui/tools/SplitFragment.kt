@@ -143,20 +143,20 @@ class SplitFragment : BaseFragment<FragmentSplitBinding, CommonViewModel>() {
         if (requestCode == this.requestCode) {
             if (data != null && data.getData() != null) {
                 val bundle = Bundle()
-                Glide.with(binding.iv).asBitmap().load(data.getData()).into(object : SimpleTarget<Bitmap>() {
+                Glide.with(binding.imageView).asBitmap().load(data.getData()).into(object : SimpleTarget<Bitmap>() {
                     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                         // The compressed bitmap is replaced by the view-sized one in onScaled, so
                         // splitting works on the pixels that are shown.
                         selectedBitmap = BitmapUtils.compressBitmap(resource, 1000)
-                        scaleBitmapInto(selectedBitmap!!, binding.iv, object : ScaleCallback {
+                        scaleBitmapInto(selectedBitmap!!, binding.imageView, object : ScaleCallback {
                             override fun onScaled(bitmap: Bitmap) {
                                 selectedBitmap = bitmap;
-                                binding.iv.visibility = View.VISIBLE
+                                binding.imageView.visibility = View.VISIBLE
                                 // Hiding the grid also blocks both save actions, which require a
                                 // visible recycler, so pieces from an earlier split cannot be
                                 // saved against a new image.
-                                binding.recycler.visibility = View.GONE
-                                binding.iv.setImageBitmap(selectedBitmap)
+                                binding.recyclerView.visibility = View.GONE
+                                binding.imageView.setImageBitmap(selectedBitmap)
                             }
                         })
 
@@ -193,16 +193,16 @@ class SplitFragment : BaseFragment<FragmentSplitBinding, CommonViewModel>() {
                     horizontalAmount,
                     binding.firstInput.text.toString().toInt()
                 );
-                binding.iv.visibility = View.GONE
-                binding.recycler.visibility = View.VISIBLE
+                binding.imageView.visibility = View.GONE
+                binding.recyclerView.visibility = View.VISIBLE
 
                 // The span equals horizontalAmount, so each grid row holds that many pieces. For
                 // example, 5 across gives 5 columns.
-                binding.recycler.layoutManager = GridLayoutManager(context!!, horizontalAmount)
+                binding.recyclerView.layoutManager = GridLayoutManager(context!!, horizontalAmount)
                 // The recycler is reused for every split, so the decoration is added once;
                 // otherwise margins would stack up with each split.
-                if(binding.recycler.getItemDecorationCount() == 0){
-                    binding.recycler.addItemDecoration(object:RecyclerView.ItemDecoration(){
+                if(binding.recyclerView.getItemDecorationCount() == 0){
+                    binding.recyclerView.addItemDecoration(object:RecyclerView.ItemDecoration(){
                         override fun getItemOffsets(
                             outRect: Rect,
                             view: View,
@@ -225,28 +225,28 @@ class SplitFragment : BaseFragment<FragmentSplitBinding, CommonViewModel>() {
                     pieces,
                     R.layout.item_split,
                     BindViewListener { item, view, position ->
-                        val imageView = view.findViewById<ImageView>(com.ps.tb.R.id.image)
+                        val imageView = view.findViewById<ImageView>(com.ps.tb.R.id.image)!!
                         imageView.setImageBitmap(item.bitmap)
                     }
                 );
                 adapter.setStriped(false);
-                binding.recycler.adapter = adapter
+                binding.recyclerView.adapter = adapter
             }
             R.id.save_whole -> {
-                if(pieces.size==0||binding.recycler.visibility!=View.VISIBLE){
+                if(pieces.size==0||binding.recyclerView.visibility!=View.VISIBLE){
                     ToastHelper.show("请先切割图片");
                     return
                 }
                 // The drawing cache holds the grid as drawn, including the 1dp item margins. It is
                 // copied before the cache is disabled because disabling it releases the cached
                 // bitmap.
-                binding.recycler.isDrawingCacheEnabled = true
-                binding.recycler.buildDrawingCache()
-                BitmapUtils.saveBitmapWithPermission(requireContext(), BitmapUtils.copyBitmap(binding.recycler.drawingCache), "split_big_"+System.currentTimeMillis())
-                binding.recycler.isDrawingCacheEnabled = false
+                binding.recyclerView.isDrawingCacheEnabled = true
+                binding.recyclerView.buildDrawingCache()
+                BitmapUtils.saveBitmapWithPermission(requireContext(), BitmapUtils.copyBitmap(binding.recyclerView.drawingCache), "split_big_"+System.currentTimeMillis())
+                binding.recyclerView.isDrawingCacheEnabled = false
             }
             R.id.save_pieces -> {
-                if(pieces.size==0||binding.recycler.visibility!=View.VISIBLE){
+                if(pieces.size==0||binding.recyclerView.visibility!=View.VISIBLE){
                     ToastHelper.show("请先切割图片");
                     return
                 }
