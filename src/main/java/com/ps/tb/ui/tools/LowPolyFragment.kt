@@ -70,7 +70,12 @@ class LowPolyFragment : BaseFragment<FragmentLowPolyBinding, CommonViewModel>() 
 
             val result = source.copy(Bitmap.Config.ARGB_8888, true)
             val canvas = Canvas(result)
-            val fillPaint = Paint()
+            // stroked as well as filled, so that no seam is left between neighbouring triangles
+            val fillPaint = Paint().apply {
+                style = Paint.Style.FILL_AND_STROKE
+                strokeWidth = 1f
+                isAntiAlias = false
+            }
             val outlinePaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
                 style = Paint.Style.STROKE
                 color = Color.WHITE
