@@ -170,7 +170,7 @@ class AngleSquareActivity : BaseActivity(), SensorEventListener, View.OnTouchLis
     }
 
     fun requestCameraPermission() {
-        val permissions = arrayOf<String?>(Manifest.permission.CAMERA)
+        val permissions = arrayOf(Manifest.permission.CAMERA)
         checkPermissions(permissions, object : ResultCallback {
             override fun onResult(result: String) {
                 // The runtime permission request starts only when checkPermissions reports "ok".

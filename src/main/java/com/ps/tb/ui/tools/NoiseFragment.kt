@@ -11,7 +11,7 @@ import com.ps.tb.databinding.FragmentNoiseBinding
 import com.ps.tb.viewmodel.CommonViewModel
 import app.filetools.AppUtils
 import app.filetools.StorageDirs
-import m2.ResultCallback
+import callback.ResultCallback
 import me.yokeyword.fragmentation.SupportFragment
 import app.support.AppContext
 import app.support.ToastHelper
@@ -32,7 +32,7 @@ class NoiseFragment : BaseFragment<FragmentNoiseBinding, CommonViewModel>(){
     private lateinit var recorder:AudioRecorder
 
     override fun getLayoutId(): Int {
-        return R.layout.X
+        return R.layout.fragment_noise
     }
 
     override fun getBindingVariableId(): Int {
@@ -53,7 +53,7 @@ class NoiseFragment : BaseFragment<FragmentNoiseBinding, CommonViewModel>(){
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setupToolbar("")
+        setupToolbar("分贝检测")
         recorder= AudioRecorder()
         startRecording(StorageDirs.createFile("noise.amr"))
     }
@@ -126,13 +126,13 @@ class NoiseFragment : BaseFragment<FragmentNoiseBinding, CommonViewModel>(){
 
 
     companion object{
-        fun launch(fragment: SupportFragment, bundle: Bundle?) {
+        fun start(fragment: SupportFragment, bundle: Bundle?) {
             var permissionList = ArrayList<String>()
             permissionList.add(Manifest.permission.RECORD_AUDIO)
             (fragment as BaseFragment<*, *>).checkPermissions(arrayOf(Manifest.permission.RECORD_AUDIO), object : ResultCallback {
-                override fun onConfirm(permissions: String) {
-                    if ("" == permissions) {
-                        PermissionRequester.with(AppContext.getActivity()!!)
+                override fun onResult(permissions: String) {
+                    if ("ok" == permissions) {
+                        PermissionRequester.with(AppContext.activity!!)
                             .permissions(permissionList)
                             .request(object : PermissionListener {
                                 override fun onGranted(
@@ -152,13 +152,13 @@ class NoiseFragment : BaseFragment<FragmentNoiseBinding, CommonViewModel>(){
                                         (fragment as BaseFragment<*, *>).showConfirmDialog(
                                             "",
                                             "未授部分权限,可能会影响您的使用",
-                                            "",
-                                            "",
+                                            "去授权",
+                                            "取消",
                                             true,
                                             object : ResultCallback {
-                                                override fun onConfirm(permissions: String) {
-                                                    if ("" == permissions) {
-                                                        launch(fragment, bundle)
+                                                override fun onResult(permissions: String) {
+                                                    if ("ok" == permissions) {
+                                                        start(fragment, bundle)
                                                     }
                                                 }
                                             })

@@ -35,10 +35,10 @@ class RulerActivity : BaseActivity() {
         )
         // requestWindowFeature above must run before setContentView, or Android throws.
         setContentView(R.layout.activity_ruler)
-        val editTextMax = findViewById<EditText>(R.id.editTextMax)
-        val textViewValue = findViewById<TextView>(R.id.textViewValue)
-        val ruler = findViewById<RulerView>(R.id.rulerView)
-        val button = findViewById<View>(R.id.buttonApply)
+        val editTextMax = findViewById<EditText>(R.id.editTextMax)!!
+        val textViewValue = findViewById<TextView>(R.id.textViewValue)!!
+        val ruler = findViewById<RulerView>(R.id.rulerView)!!
+        val button = findViewById<View>(R.id.buttonApply)!!
         button.setOnClickListener { onApplyClick(editTextMax, textViewValue, ruler, it) }
         ruler.setChooseValueChangeListener { f -> showRulerValue(textViewValue, f) }
     }

@@ -41,8 +41,8 @@ class RulerFragment : BaseFragment<FragmentRulerBinding, CommonViewModel>() {
         // it unless reverted.
         activity!!.window.addFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS)
 
-        binding.button.setOnClickListener { view: View -> this.onApplyClick(view) }
-        binding.rulerView.setChooseValueChangeListener { f: Float ->
+        binding.test.setOnClickListener { view: View -> this.onApplyClick(view) }
+        binding.rvRulerView.setChooseValueChangeListener { f: Float ->
             this.showRulerValue(
                 f
             )
@@ -73,7 +73,7 @@ class RulerFragment : BaseFragment<FragmentRulerBinding, CommonViewModel>() {
      * 选中监听
      */
     private fun showRulerValue(f: Float) {
-        binding.textView.text = "当前值:$f"
+        binding.tvResult.text = "当前值:$f"
     }
 
     /**
@@ -87,18 +87,18 @@ class RulerFragment : BaseFragment<FragmentRulerBinding, CommonViewModel>() {
         // Defaults to 1 when the label holds only the "当前值:" prefix. Otherwise the rest must parse
         // as a float, or toFloat throws.
         var currentValue = 1f
-        if (!TextUtils.isEmpty(binding.textView.text.toString().replace("当前值:", ""))) {
-            currentValue = binding.textView.text.toString().replace("当前值:", "").toFloat()
+        if (!TextUtils.isEmpty(binding.tvResult.text.toString().replace("当前值:", ""))) {
+            currentValue = binding.tvResult.text.toString().replace("当前值:", "").toFloat()
         }
         // The third argument is the input times 150, e.g. input 4 gives 600.
-        binding.rulerView.k(
+        binding.rvRulerView.k(
             currentValue,
             0f,
             binding.editText.text.toString().toFloat() * 150,
             binding.editText.text.toString().toFloat()
         )
         // The label shows the typed input, so the next apply reads it back as currentValue.
-        binding.textView.text = "当前值:" + binding.editText.text
+        binding.tvResult.text = "当前值:" + binding.editText.text
     }
 
     companion object {

@@ -86,8 +86,8 @@ class MetalDetectionFragment : BaseFragment<FragmentMetalDetectionBinding, Commo
             binding.thirdTextView.text = "$svalue μT"
 
             val pref = PrefsStore().getString("alarm_limit")
-            // The limit is re-read on every event. An empty stored value falls back to 80.0. A
-            // non-empty value must parse as a double.
+            // The limit is re-read on every event. An empty stored value falls back to 80.0; only
+            // numbers are stored.
             threshold = if (pref!!.isNotEmpty()) pref.toDouble() else 80.0
             //threshold为可设置阈值 默认80
             if (svalue < threshold) {
@@ -96,12 +96,12 @@ class MetalDetectionFragment : BaseFragment<FragmentMetalDetectionBinding, Commo
                 // Progress is the percentage of the limit. For example, 40 μT against 80 gives 50.
                 // At or above the limit it is fixed at 100.
                 val progress = (svalue / threshold * 100).toInt()
-                binding.progressView.progressColor = Color.rgb(30, 144, 255);
+                binding.progressView.setProgressColor(Color.rgb(30, 144, 255));
                 binding.progressView.progress = progress;
             } else {
                 binding.firstTextView.setTextColor(Color.rgb(255, 0, 0));
                 binding.firstTextView.text = "探测到金属!";
-                binding.progressView.progressColor = Color.rgb(255, 0, 0);
+                binding.progressView.setProgressColor(Color.rgb(255, 0, 0));
                 binding.progressView.progress = 100;
                 // While enabled, the alarm is triggered on every event at or above the limit, not
                 // only on the first.
@@ -132,9 +132,13 @@ class MetalDetectionFragment : BaseFragment<FragmentMetalDetectionBinding, Commo
     }
 
     fun saveAlarmLimit() {
-        // Only empty input is rejected here. Any other text is stored as the limit as typed.
         if (TextUtils.isEmpty(binding.editText.text)) {
             ToastHelper.showError("请输入报警值")
+            return
+        }
+        // The limit is read back as a number on every reading, so only a number is stored.
+        if (binding.editText.text.toString().toDoubleOrNull() == null) {
+            ToastHelper.showError("报警值须为数字")
             return
         }
         PrefsStore().putString("alarm_limit", binding.editText.text.toString())
