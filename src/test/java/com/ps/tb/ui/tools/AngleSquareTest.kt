@@ -33,11 +33,20 @@ class AngleSquareTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
+    private fun confirmTheExplanation() {
+        idle()
+        activity.supportFragmentManager.fragments.filterIsInstance<FaceConfirmDialog>().single()
+            .requireView().requireViewById<TextView>(com.ps.base.R.id.l).performClick()
+        idle()
+    }
+
     private fun send(sensor: Sensor, vararg values: Float) =
         shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder(sensor, values).build())
 
     @Test
-    fun theTouchedAngleFollowsTheDevicesPitch() {
+    fun theTouchedAngleFollowsTheDevicesPitchOverTheCameraPicture() {
+        shadowOf(activity.application).grantPermissions(CAMERA)
+        confirmTheExplanation() // the preview starts
         val square = activity.requireViewById<AngleSquareView>(R.id.b)
         // 100 px left of and above the bottom centre: 45 degrees
         square.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, square.width / 2f - 100, square.height - 100f, 0))
@@ -51,10 +60,7 @@ class AngleSquareTest {
 
     @Test
     fun aCameraDeniedForGoodOpensTheSettings() {
-        idle()
-        activity.supportFragmentManager.fragments.filterIsInstance<FaceConfirmDialog>().single()
-            .requireView().requireViewById<TextView>(com.ps.base.R.id.l).performClick()
-        idle()
+        confirmTheExplanation()
         val asked = shadowOf(activity).lastRequestedPermission
         assertEquals(listOf(CAMERA), asked.requestedPermissions.toList())
         activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PERMISSION_DENIED))
