@@ -33,7 +33,10 @@ class AuthInterceptor : Interceptor {
     }
 
     override fun intercept(chain: Interceptor.Chain): Response {
-        val request = chain.request()
+        // Every call, the absolute-URL ones too, goes to the server that the setting names.
+        val request = chain.request().let {
+            it.newBuilder().url(ApiService.config().redirect(it.url())).build()
+        }
         var newRequest: Request? = null
         // Authorization carries the raw token with no scheme prefix, and only for a logged-in user
         // with a non-empty token; otherwise only the common headers are sent.

@@ -2,14 +2,14 @@ package app.network
 
 import android.text.TextUtils
 import com.google.gson.Gson
+import app.support.AppContext
 import com.ps.router.IAppRouter
 import java.util.regex.Pattern
 import okhttp3.HttpUrl
 import org.json.JSONObject
-import core.AppContext
 import router.LifecycleCallbacks
-import router.RouterLocator
 import retrofit2.Response
+import routing.RouterLocator
 import retrofit2.adapter.rxjava.HttpException
 import rx.Subscriber
 
@@ -134,7 +134,7 @@ abstract class ResponseSubscriber<T> : Subscriber<Response<T>>() {
             onData(m.body()!!)
         } else {
             // Keeps the URL so that handleRetry can count failures per address.
-            this.requestUrl = m.raw().s()?.request?.url
+            this.requestUrl = m.raw().request().url()
             if (m.code() == 401) {
                 val exception = JSONObject(m.errorBody()!!.string())
                 val code = exception.optInt("code")

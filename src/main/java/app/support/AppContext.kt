@@ -4,6 +4,7 @@ import android.graphics.PorterDuff
 import android.graphics.drawable.Drawable
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
+import com.ps.router.IAppRouter
 import me.yokeyword.fragmentation.SupportActivity
 import me.yokeyword.fragmentation.SupportFragment
 
@@ -21,6 +22,11 @@ abstract class AppContext {
 
     val topFragment: SupportFragment
       get() = activity!!.topFragment!! as SupportFragment
+
+    /**
+     * The key the app router is registered under in routing.RouterLocator.
+     */
+    fun routerKey(): String = IAppRouter::class.java.name
 
     fun tintDrawable(drawable: Drawable, color: Int): Drawable {
       // Mutates and returns the same drawable rather than a copy.

@@ -1,0 +1,3 @@
+package com.ps.tb.bean
+
+open class BasicBean
