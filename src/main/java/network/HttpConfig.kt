@@ -24,7 +24,7 @@ open abstract class HttpConfig {
 
         }
 
-        fun bindSubscription(observable: Observable<*>, subscriber: Subscriber<*>, fragment: BaseFragment) {
+        fun bindSubscription(observable: Observable<*>, subscriber: Subscriber<*>, fragment: BaseFragment<*, *>) {
             fragment.addSubscription(observable, subscriber)
         }
 

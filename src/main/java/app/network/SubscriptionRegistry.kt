@@ -29,9 +29,9 @@ abstract class SubscriptionRegistry {
             fragment: Any
         ) {
             when (fragment) {
-                is BaseFragment -> fragment.addSubscription(observable, subscriber)
-                is BaseActivity -> fragment.addSubscription(observable, subscriber)
-                is BaseDialogFragment -> fragment.addSubscription(observable, subscriber)
+                is BaseFragment<*, *> -> fragment.addSubscription(observable, subscriber)
+                is BaseActivity -> fragment.addSubscription(observable as Observable<Any?>, subscriber as Subscriber<Any?>)
+                is BaseDialogFragment -> fragment.addSubscription(observable as Observable<Any?>, subscriber as Subscriber<Any?>)
                 is BaseBottomSheetDialogFragment -> fragment.addSubscription(observable, subscriber)
             }
         }

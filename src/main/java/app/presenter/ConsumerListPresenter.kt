@@ -11,8 +11,7 @@ import com.ps.base.dialog.LoadingDialog
 import com.ps.tb.bean.CommonRespBean
 import com.ps.tb.bean.ConsumerRespBean
 import network.ApiClient
-import view.ConsumerListView
-import java.util.TreeMap
+import contract.ConsumerListView
 
 /**
  * Presenter for the consumer list. Every call casts the view to BaseFragment for the dialog or the
@@ -23,30 +22,30 @@ class ConsumerListPresenter(var view: ConsumerListView) : ConsumerListApi {
      * The map must hold a numeric "page" entry. Integer.parseInt reads it back for the view and
      * throws if it is missing or not a number.
      */
-    override fun loadConsumers(map: TreeMap<String, String>) {
+    override fun loadConsumers(map: Map<String, String>) {
         SubscriptionRegistry.addSubscription2(
-            ApiClient.getInstance().api.getConsumerList(map),
-            object : ResponseSubscriber() {
-                override fun onFailure(code: Int, errorMsg: String) {
+            ApiClient.getInstance().getConsumerList(map),
+            object : ResponseSubscriber<ConsumerRespBean>() {
+                override fun onFailure(code: Int, errorMsg: String?) {
                     ToastHelper.show(errorMsg)
                 }
 
                 override fun onDone() {
-                    view.onLoadFinished()
+                    view.resetRefreshState()
                 }
 
-                override fun onData(data: Any?) {
-                    handleResponse(data as ConsumerRespBean)
+                override fun onData(data: ConsumerRespBean) {
+                    handleResponse(data)
                 }
 
                 fun handleResponse(model: ConsumerRespBean) {
                     // Success needs a retCode that is present and equal to 200. Any other code,
                     // null included, shows the server's retMsg instead of data.
-                    if (model.getRetCode() != null && model.getRetCode() == 200) {
-                        view.showConsumers(Integer.parseInt(map["page"]),
-                            model.getConsumers())
+                    if (model.retCode != null && model.retCode == 200) {
+                        view.onDataLoaded(Integer.parseInt(map["page"]),
+                            model.consumers)
                     } else {
-                        ToastHelper.show(model.getRetMsg())
+                        ToastHelper.show(model.retMsg)
                     }
                 }
             }, (view as BaseFragment<*, *>)!!)
@@ -58,9 +57,9 @@ class ConsumerListPresenter(var view: ConsumerListView) : ConsumerListApi {
         var loadingDialog: LoadingDialog? = null
         loadingDialog = LoadingDialogs.show((view as BaseFragment<*, *>).fragmentManager)
         SubscriptionRegistry.addSubscription2(
-            ApiClient.getInstance().api.addConsumer(jsonObject),
-            object : ResponseSubscriber() {
-                override fun onFailure(code: Int, errorMsg: String) {
+            ApiClient.getInstance().addConsumer(jsonObject),
+            object : ResponseSubscriber<CommonRespBean>() {
+                override fun onFailure(code: Int, errorMsg: String?) {
                     ToastHelper.show(errorMsg)
                 }
 
@@ -68,15 +67,15 @@ class ConsumerListPresenter(var view: ConsumerListView) : ConsumerListApi {
                     loadingDialog?.dismiss()
                 }
 
-                override fun onData(data: Any?) {
-                    handleResponse(data as CommonRespBean)
+                override fun onData(data: CommonRespBean) {
+                    handleResponse(data)
                 }
 
                 fun handleResponse(model: CommonRespBean) {
-                    if (model.getRetCode() != null && model.getRetCode() == 200) {
-                        view.onConsumerAdded(model)
+                    if (model.retCode != null && model.retCode == 200) {
+                        view.onRequestFailed(model)
                     } else {
-                        ToastHelper.show(model.getRetMsg())
+                        ToastHelper.show(model.retMsg)
                     }
                 }
             }, (view as BaseFragment<*, *>)!!)

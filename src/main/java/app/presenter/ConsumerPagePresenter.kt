@@ -11,8 +11,7 @@ import com.ps.base.dialog.LoadingDialog
 import com.ps.tb.bean.CommonRespBean
 import com.ps.tb.bean.ConsumerRespBean
 import network.ApiClient
-import view.ConsumerPageView
-import java.util.TreeMap
+import contract.ConsumerPageView
 
 /**
  * Same flow as the list presenter, sent to the page calls. Each call casts the view to
@@ -23,30 +22,30 @@ class ConsumerPagePresenter(var view: ConsumerPageView) : ConsumerApi {
      * The "page" entry is required and must be numeric. Integer.parseInt throws otherwise, and the
      * parsed value tells the view which page the consumers belong to.
      */
-    override fun loadConsumerPage(map: TreeMap<String, String>) {
+    override fun loadConsumerPage(map: Map<String, String>) {
         SubscriptionRegistry.addSubscription2(
-            ApiClient.getInstance().api.getConsumerPage(map),
-            object : ResponseSubscriber() {
-                override fun onFailure(code: Int, errorMsg: String) {
+            ApiClient.getInstance().getConsumerPage(map),
+            object : ResponseSubscriber<ConsumerRespBean>() {
+                override fun onFailure(code: Int, errorMsg: String?) {
                     ToastHelper.show(errorMsg)
                 }
 
                 override fun onDone() {
-                    view.onLoadFinished()
+                    view.onRefreshFinished()
                 }
 
-                override fun onData(data: Any?) {
-                    handleResponse(data as ConsumerRespBean)
+                override fun onData(data: ConsumerRespBean) {
+                    handleResponse(data)
                 }
 
                 fun handleResponse(model: ConsumerRespBean) {
-                    // A null retCode counts as failure. Only 200 reaches showConsumers, and other
+                    // A null retCode counts as failure. Only 200 reaches onDataLoaded, and other
                     // codes toast retMsg.
-                    if (model.getRetCode() != null && model.getRetCode() == 200) {
-                        view.showConsumers(Integer.parseInt(map["page"]),
-                            model.getConsumers())
+                    if (model.retCode != null && model.retCode == 200) {
+                        view.onDataLoaded(Integer.parseInt(map["page"]),
+                            model.consumers)
                     } else {
-                        ToastHelper.show(model.getRetMsg())
+                        ToastHelper.show(model.retMsg)
                     }
                 }
             }, (view as BaseFragment<*, *>)!!)
@@ -57,9 +56,9 @@ class ConsumerPagePresenter(var view: ConsumerPageView) : ConsumerApi {
         // The dialog is up for the whole addPageConsumer request and is dismissed only in onDone.
         loadingDialog = LoadingDialogs.show((view as BaseFragment<*, *>).fragmentManager)
         SubscriptionRegistry.addSubscription2(
-            ApiClient.getInstance().api.addPageConsumer(jsonObject),
-            object : ResponseSubscriber() {
-                override fun onFailure(code: Int, errorMsg: String) {
+            ApiClient.getInstance().addPageConsumer(jsonObject),
+            object : ResponseSubscriber<CommonRespBean>() {
+                override fun onFailure(code: Int, errorMsg: String?) {
                     ToastHelper.show(errorMsg)
                 }
 
@@ -67,15 +66,15 @@ class ConsumerPagePresenter(var view: ConsumerPageView) : ConsumerApi {
                     loadingDialog?.dismiss()
                 }
 
-                override fun onData(data: Any?) {
-                    handleResponse(data as CommonRespBean)
+                override fun onData(data: CommonRespBean) {
+                    handleResponse(data)
                 }
 
                 fun handleResponse(model: CommonRespBean) {
-                    if (model.getRetCode() != null && model.getRetCode() == 200) {
-                        view.onConsumerAdded(model)
+                    if (model.retCode != null && model.retCode == 200) {
+                        view.onRequestResult(model)
                     } else {
-                        ToastHelper.show(model.getRetMsg())
+                        ToastHelper.show(model.retMsg)
                     }
                 }
             }, (view as BaseFragment<*, *>)!!)

@@ -10,7 +10,7 @@ import com.ps.base.basic.BaseFragment
 import com.ps.base.dialog.LoadingDialog
 import com.ps.tb.bean.CommonRespBean
 import network.ApiClient
-import view.ConsumerUpdateView
+import contract.ConsumerUpdateView
 
 class ConsumerUpdatePresenter(var view: ConsumerUpdateView) : ConsumerUpdateApi {
     /**
@@ -21,9 +21,9 @@ class ConsumerUpdatePresenter(var view: ConsumerUpdateView) : ConsumerUpdateApi 
         var loadingDialog: LoadingDialog? = null
         loadingDialog = LoadingDialogs.show((view as BaseFragment<*, *>).fragmentManager)
         SubscriptionRegistry.addSubscription2(
-            ApiClient.getInstance().api.updateConsumer(jsonObject),
-            object : ResponseSubscriber() {
-                override fun onFailure(code: Int, errorMsg: String) {
+            ApiClient.getInstance().updateConsumer(jsonObject),
+            object : ResponseSubscriber<CommonRespBean>() {
+                override fun onFailure(code: Int, errorMsg: String?) {
                     ToastHelper.show(errorMsg)
                 }
 
@@ -31,17 +31,17 @@ class ConsumerUpdatePresenter(var view: ConsumerUpdateView) : ConsumerUpdateApi 
                     loadingDialog?.dismiss()
                 }
 
-                override fun onData(data: Any?) {
-                    handleResponse(data as CommonRespBean)
+                override fun onData(data: CommonRespBean) {
+                    handleResponse(data)
                 }
 
                 fun handleResponse(model: CommonRespBean) {
                     // Only retCode 200 reports success to the view. A null or other code toasts
                     // retMsg, and the view is not called.
-                    if (model.getRetCode() != null && model.getRetCode() == 200) {
-                        view.onConsumerSubmitted(model)
+                    if (model.retCode != null && model.retCode == 200) {
+                        view.onResult(model)
                     } else {
-                        ToastHelper.show(model.getRetMsg())
+                        ToastHelper.show(model.retMsg)
                     }
                 }
             }, (view as BaseFragment<*, *>)!!)

@@ -8,7 +8,7 @@ import com.ps.base.dialog.LoadingDialog
 import com.ps.tb.bean.JHHLBean
 import com.ps.tb.bean.JHHLListBean
 import network.ApiClient
-import view.ExchangeView
+import contract.ExchangeView
 import java.util.TreeMap
 
 /**
@@ -23,12 +23,12 @@ class ExchangePresenter(var view: ExchangeView) {
     fun queryExchangeRate(map: TreeMap<String, String>) {
         val loadingDialog: LoadingDialog? = LoadingDialogs.show((view as BaseFragment<*, *>).fragmentManager)
         SubscriptionRegistry.addSubscription2(
-            ApiClient.getInstance()
+            ApiClient
                 .createApi("https://op.juhe.cn/onebox/exchange/currency")
                 .queryExchangeRate("https://op.juhe.cn/onebox/exchange/currency", map),
-            object : ResponseSubscriber() {
+            object : ResponseSubscriber<JHHLBean>() {
                 // Failure closes the dialog without any toast, and onDone closes it too.
-                override fun onFailure(code: Int, errorMsg: String) {
+                override fun onFailure(code: Int, errorMsg: String?) {
                     loadingDialog?.dismiss()
                 }
 
@@ -36,8 +36,8 @@ class ExchangePresenter(var view: ExchangeView) {
                     loadingDialog?.dismiss()
                 }
 
-                override fun onData(data: Any?) {
-                    handleResponse(data as JHHLBean)
+                override fun onData(data: JHHLBean) {
+                    handleResponse(data)
                 }
 
                 // The bean is handed to the view as is, with no status check.
@@ -53,11 +53,11 @@ class ExchangePresenter(var view: ExchangeView) {
     fun queryExchangeList(map: TreeMap<String, String>) {
         val loadingDialog: LoadingDialog? = LoadingDialogs.show((view as BaseFragment<*, *>).fragmentManager)
         SubscriptionRegistry.addSubscription2(
-            ApiClient.getInstance()
+            ApiClient
                 .createApi("https://op.juhe.cn/onebox/exchange/list")
                 .queryExchangeList("https://op.juhe.cn/onebox/exchange/list", map),
-            object : ResponseSubscriber() {
-                override fun onFailure(code: Int, errorMsg: String) {
+            object : ResponseSubscriber<JHHLListBean>() {
+                override fun onFailure(code: Int, errorMsg: String?) {
                     loadingDialog?.dismiss()
                 }
 
@@ -65,8 +65,8 @@ class ExchangePresenter(var view: ExchangeView) {
                     loadingDialog?.dismiss()
                 }
 
-                override fun onData(data: Any?) {
-                    handleResponse(data as JHHLListBean)
+                override fun onData(data: JHHLListBean) {
+                    handleResponse(data)
                 }
 
                 fun handleResponse(model: JHHLListBean) {

@@ -8,7 +8,7 @@ import app.network.ResponseSubscriber
 import app.network.SubscriptionRegistry
 import app.support.LoadingDialogs
 import app.support.ToastHelper
-import view.CommonView
+import contract.CommonView
 
 class GeneralPresenter(view: CommonView) {
 
@@ -17,11 +17,11 @@ class GeneralPresenter(view: CommonView) {
     fun submitRequest(jsonObject: JsonObject) {
         // The view must be a BaseFragment, because its fragmentManager hosts the loading dialog.
         val loadingDialog = LoadingDialogs.show((view as BaseFragment<*, *>).fragmentManager)
-        SubscriptionRegistry.addSubscription2(ApiClient.api.submitCommon(jsonObject),
+        SubscriptionRegistry.addSubscription2(ApiClient.getInstance().submitCommon(jsonObject),
                 object :ResponseSubscriber<CommonRespBean>(){
                     override fun onData(model: CommonRespBean) {
                         // Every response reaches the view whatever its retCode.
-                        view!!.onCommonResult(model)
+                        view!!.onResponse(model)
                     }
 
                     override fun onFailure(code: Int, msg: String?) {

@@ -7,7 +7,7 @@ import com.ps.base.basic.BaseFragment
 import com.ps.base.dialog.LoadingDialog
 import com.ps.tb.bean.JHIDBean
 import network.ApiClient
-import view.IdCardView
+import contract.IdCardView
 import java.util.TreeMap
 
 /**
@@ -22,10 +22,10 @@ class IdCardPresenter(var view: IdCardView) {
         val loadingDialog: LoadingDialog? =
             LoadingDialogs.show((view as BaseFragment<*, *>).fragmentManager)
         SubscriptionRegistry.addSubscription2(
-            ApiClient.getInstance().createApi("https://apis.juhe.cn/idcard/index").queryIdCard("https://apis.juhe.cn/idcard/index", map),
-            object : ResponseSubscriber() {
+            ApiClient.createApi("https://apis.juhe.cn/idcard/index").queryIdCard("https://apis.juhe.cn/idcard/index", map),
+            object : ResponseSubscriber<JHIDBean>() {
                 // The dialog is dismissed here and in onDone, and no error text is shown.
-                override fun onFailure(code: Int, errorMsg: String) {
+                override fun onFailure(code: Int, errorMsg: String?) {
                     loadingDialog?.dismiss()
                 }
 
@@ -33,8 +33,8 @@ class IdCardPresenter(var view: IdCardView) {
                     loadingDialog?.dismiss()
                 }
 
-                override fun onData(data: Any?) {
-                    handleResponse(data as JHIDBean)
+                override fun onData(data: JHIDBean) {
+                    handleResponse(data)
                 }
 
                 // The view gets the bean unchecked.

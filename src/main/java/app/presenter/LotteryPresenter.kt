@@ -8,7 +8,7 @@ import com.ps.base.dialog.LoadingDialog
 import com.ps.tb.bean.JHCPBean
 import com.ps.tb.bean.JHCPListBean
 import network.ApiClient
-import view.LotteryView
+import contract.LotteryView
 import java.util.TreeMap
 
 /**
@@ -24,13 +24,13 @@ class LotteryPresenter(var view: LotteryView) {
         val loadingDialog: LoadingDialog? =
             LoadingDialogs.show((view as BaseFragment<*, *>).fragmentManager)
         SubscriptionRegistry.addSubscription2(
-            ApiClient.getInstance()
+            ApiClient
                 .createApi("https://apis.juhe.cn/lottery/query")
                 .queryLottery("https://apis.juhe.cn/lottery/query", map),
-            object : ResponseSubscriber() {
+            object : ResponseSubscriber<JHCPBean>() {
                 // The dialog is dismissed on failure as well as in onDone. Failure shows no
                 // message to the user.
-                override fun onFailure(code: Int, errorMsg: String) {
+                override fun onFailure(code: Int, errorMsg: String?) {
                     loadingDialog?.dismiss()
                 }
 
@@ -38,14 +38,14 @@ class LotteryPresenter(var view: LotteryView) {
                     loadingDialog?.dismiss()
                 }
 
-                override fun onData(data: Any?) {
-                    handleResponse(data as JHCPBean)
+                override fun onData(data: JHCPBean) {
+                    handleResponse(data)
                 }
 
                 // There is no retCode check here. The parsed bean goes to the view whatever its
                 // content.
                 fun handleResponse(model: JHCPBean) {
-                    view.showLottery(model)
+                    view.showResult(model)
                 }
             }, (view as BaseFragment<*, *>)!!)
     }
@@ -57,11 +57,11 @@ class LotteryPresenter(var view: LotteryView) {
         val loadingDialog: LoadingDialog? =
             LoadingDialogs.show((view as BaseFragment<*, *>).fragmentManager)
         SubscriptionRegistry.addSubscription2(
-            ApiClient.getInstance()
+            ApiClient
                 .createApi("https://apis.juhe.cn/lottery/types")
                 .queryLotteryTypes("https://apis.juhe.cn/lottery/types", map),
-            object : ResponseSubscriber() {
-                override fun onFailure(code: Int, errorMsg: String) {
+            object : ResponseSubscriber<JHCPListBean>() {
+                override fun onFailure(code: Int, errorMsg: String?) {
                     loadingDialog?.dismiss()
                 }
 
@@ -69,12 +69,12 @@ class LotteryPresenter(var view: LotteryView) {
                     loadingDialog?.dismiss()
                 }
 
-                override fun onData(data: Any?) {
-                    handleResponse(data as JHCPListBean)
+                override fun onData(data: JHCPListBean) {
+                    handleResponse(data)
                 }
 
                 fun handleResponse(model: JHCPListBean) {
-                    view.showLotteryTypes(model)
+                    view.showLotteryList(model)
                 }
             }, (view as BaseFragment<*, *>)!!)
     }

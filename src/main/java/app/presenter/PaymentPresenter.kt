@@ -10,7 +10,7 @@ import com.ps.tb.bean.PayResultBean
 import app.network.ResponseSubscriber
 import app.network.SubscriptionRegistry
 import app.support.ToastHelper
-import view.PayCallback
+import contract.PayCallback
 
 /**
  * Sends prepay and payment-result requests and forwards successful responses to the PayCallback
@@ -23,14 +23,14 @@ class PaymentPresenter(view: PayCallback) {
     fun requestPrepay(params: JsonObject, dialog: LoadingDialog) {
         // The view is cast to BaseFragment when registering, so the PayCallback given here must be
         // a BaseFragment.
-        SubscriptionRegistry.addSubscription2(ApiClient.api.prepay(params),
+        SubscriptionRegistry.addSubscription2(ApiClient.getInstance().prepay(params),
                 object :ResponseSubscriber<PayRespBean>(){
                     override fun onData(model: PayRespBean) {
                         if (model.retCode != null
                                 && model.retCode == 200){
                             // On retCode 200 the dialog goes to the view and this presenter does
                             // not dismiss it.
-                            view?.onPrepay(model,dialog)
+                            view?.onPayResponse(model,dialog)
                         }else if (!TextUtils.isEmpty(model.retMsg)){
                             ToastHelper.showInfo(model.retMsg!!)
                         }
@@ -51,7 +51,7 @@ class PaymentPresenter(view: PayCallback) {
     }
 
     fun queryPayResult(params: JsonObject, dialog: LoadingDialog){
-        SubscriptionRegistry.addSubscription2(ApiClient.api.queryPayResult(params),
+        SubscriptionRegistry.addSubscription2(ApiClient.getInstance().queryPayResult(params),
                 object :ResponseSubscriber<PayResultBean>(){
                     override fun onData(model: PayResultBean) {
                         if (model.retCode != null
@@ -59,7 +59,7 @@ class PaymentPresenter(view: PayCallback) {
                             // tradeNo is read back from the request params, which must hold it as
                             // a string.
                             var tradeNo = params.get("tradeNo").asString
-                            view?.onQueryResult(model,tradeNo,dialog)
+                            view?.onPayResult(model,tradeNo,dialog)
                         }else if (!TextUtils.isEmpty(model.retMsg)){
                             ToastHelper.showInfo(model.retMsg!!)
                         }

@@ -7,7 +7,7 @@ import com.ps.base.basic.BaseFragment
 import com.ps.base.dialog.LoadingDialog
 import com.ps.tb.bean.JHPhoneBean
 import network.ApiClient
-import view.PhoneQueryView
+import contract.PhoneQueryView
 import java.util.TreeMap
 
 /**
@@ -22,13 +22,13 @@ class PhonePresenter(var view: PhoneQueryView) {
         val loadingDialog: LoadingDialog? =
             LoadingDialogs.show((view as BaseFragment<*, *>).fragmentManager)
         SubscriptionRegistry.addSubscription2(
-            ApiClient.getInstance()
+            ApiClient
                 .createApi("https://apis.juhe.cn/mobile/get")
                 .queryPhone("https://apis.juhe.cn/mobile/get", map),
-            object : ResponseSubscriber() {
+            object : ResponseSubscriber<JHPhoneBean>() {
                 // Failure only dismisses the dialog and shows no message. onDone dismisses it as
                 // well.
-                override fun onFailure(code: Int, errorMsg: String) {
+                override fun onFailure(code: Int, errorMsg: String?) {
                     loadingDialog?.dismiss()
                 }
 
@@ -36,8 +36,8 @@ class PhonePresenter(var view: PhoneQueryView) {
                     loadingDialog?.dismiss()
                 }
 
-                override fun onData(data: Any?) {
-                    handleResponse(data as JHPhoneBean)
+                override fun onData(data: JHPhoneBean) {
+                    handleResponse(data)
                 }
 
                 // No status check is made, and the view receives the parsed bean directly.

@@ -10,8 +10,7 @@ import app.network.ResponseSubscriber
 import app.network.SubscriptionRegistry
 import app.support.LoadingDialogs
 import app.support.ToastHelper
-import view.TaskView
-import java.util.TreeMap
+import contract.TaskView
 
 class TaskPresenter(view: TaskView):TaskApi {
 
@@ -21,15 +20,15 @@ class TaskPresenter(view: TaskView):TaskApi {
      * The map must hold "page" as a numeric String: a missing key fails at !!, and a non-String
      * value fails the cast.
      */
-    override fun loadTasks(map: TreeMap<String, Any>) {
-        SubscriptionRegistry.addSubscription2(ApiClient.api.taskList(map),
+    override fun loadTasks(map: Map<String, String>) {
+        SubscriptionRegistry.addSubscription2(ApiClient.getInstance().taskList(map),
                 object :ResponseSubscriber<TaskRespBean>(){
                     override fun onData(model: TaskRespBean) {
                         if (model.retCode != null
                                 && model.retCode == 200){
                             // the requested page number is passed back along with its tasks
                             var page = map.get("page")!! as String
-                            view!!.onTasks(page.toInt(),model.tasks)
+                            view!!.onDataLoaded(page.toInt(),model.tasks)
                         }else{
                             // Any non-200 or null retCode shows retMsg, which may be null.
                             ToastHelper.showInfo(model.retMsg)
@@ -41,8 +40,8 @@ class TaskPresenter(view: TaskView):TaskApi {
                     }
 
                     override fun onDone() {
-                        // onLoadDone is called from onDone, so the view can end its loading state.
-                        view!!.onLoadDone()
+                        // onRefreshDone is called from onDone, so the view can end its loading state.
+                        view!!.onRefreshDone()
                     }
                 }, view as BaseFragment<*, *>)
     }
@@ -50,12 +49,12 @@ class TaskPresenter(view: TaskView):TaskApi {
     override fun submitTask(jsonObject: JsonObject) {
         // The view must be a BaseFragment, since its fragmentManager hosts the dialog.
         val loadingDialog = LoadingDialogs.show((view as BaseFragment<*, *>).fragmentManager)
-        SubscriptionRegistry.addSubscription2(ApiClient.api.submitTask(jsonObject),
+        SubscriptionRegistry.addSubscription2(ApiClient.getInstance().submitTask(jsonObject),
                 object :ResponseSubscriber<CommonRespBean>(){
                     override fun onData(model: CommonRespBean) {
                         if (model.retCode != null
                                 && model.retCode == 200){
-                            view!!.onSubmitted(model)
+                            view!!.onRequestError(model)
                         }else{
                             ToastHelper.showInfo(model.retMsg)
                         }

@@ -6,14 +6,13 @@ import com.ps.tb.bean.TranslateBean
 import app.network.ResponseSubscriber
 import app.network.SubscriptionRegistry
 import app.support.LoadingDialogs
-import view.TranslateView
-import java.util.TreeMap
+import contract.TranslateView
 
 class TranslatePresenter(view: TranslateView) {
 
     var view: TranslateView? = view
 
-    fun translate(map: TreeMap<String, Any>) {
+    fun translate(map: Map<String, String>) {
         val loadingDialog = LoadingDialogs.show((view as BaseFragment<*, *>).fragmentManager)
         // The API is built from the full endpoint URL, and the same URL is passed again as the
         // request target.
@@ -22,7 +21,7 @@ class TranslatePresenter(view: TranslateView) {
                 .translate("https://fanyi-api.baidu.com/api/trans/vip/translate",map),
                 object :ResponseSubscriber<TranslateBean>(){
                     override fun onData(model: TranslateBean) {
-                        view!!.onTranslated(model)
+                        view!!.showResult(model)
                     }
 
                     // Failures are ignored with no message, and the dialog is closed only in

@@ -10,7 +10,7 @@ import com.ps.tb.bean.CommonRespBean
 import com.ps.tb.bean.UserInfoBean
 import network.HttpConfig
 import network.ApiClient
-import view.UserInfoView
+import contract.UserInfoView
 
 class UserInfoPresenter(var view: UserInfoView) {
     /**
@@ -20,10 +20,10 @@ class UserInfoPresenter(var view: UserInfoView) {
     fun loadUserInfo(jsonObject: JsonObject) {
         val loadingDialog: LoadingDialog =
             LoadingDialogs.show((view as BaseFragment<*, *>).fragmentManager)
-        HttpConfig.bindSubscription(ApiClient.getInstance().api.getUserInfo(jsonObject),
-            object : ResponseSubscriber() {
+        HttpConfig.bindSubscription(ApiClient.getInstance().getUserInfo(jsonObject),
+            object : ResponseSubscriber<UserInfoBean>() {
                 // Failure only toasts, and the dialog is closed in onDone.
-                override fun onFailure(code: Int, errorMsg: String) {
+                override fun onFailure(code: Int, errorMsg: String?) {
                     ToastHelper.show(errorMsg)
                 }
 
@@ -31,13 +31,13 @@ class UserInfoPresenter(var view: UserInfoView) {
                     loadingDialog.dismiss()
                 }
 
-                override fun onData(data: Any?) {
-                    handleResponse(data as UserInfoBean)
+                override fun onData(data: UserInfoBean) {
+                    handleResponse(data)
                 }
 
                 // The bean is passed on without any retCode check.
                 fun handleResponse(model: UserInfoBean) {
-                    view.showUserInfo(model)
+                    view.onLoginSuccess(model)
                 }
             }, (view as BaseFragment<*, *>)!!)
     }
@@ -48,10 +48,10 @@ class UserInfoPresenter(var view: UserInfoView) {
     fun updateUserInfo(jsonObject: JsonObject) {
         val loadingDialog: LoadingDialog =
             LoadingDialogs.show((view as BaseFragment<*, *>).fragmentManager)
-        HttpConfig.bindSubscription(ApiClient.getInstance().api.updateUserInfo(jsonObject),
-            object : ResponseSubscriber() {
+        HttpConfig.bindSubscription(ApiClient.getInstance().updateUserInfo(jsonObject),
+            object : ResponseSubscriber<CommonRespBean>() {
                 // Unlike loadUserInfo, the dialog is dismissed on failure as well as in onDone.
-                override fun onFailure(code: Int, errorMsg: String) {
+                override fun onFailure(code: Int, errorMsg: String?) {
                     ToastHelper.show(errorMsg)
                     loadingDialog.dismiss()
                 }
@@ -60,13 +60,13 @@ class UserInfoPresenter(var view: UserInfoView) {
                     loadingDialog.dismiss()
                 }
 
-                override fun onData(data: Any?) {
-                    handleResponse(data as CommonRespBean)
+                override fun onData(data: CommonRespBean) {
+                    handleResponse(data)
                 }
 
                 // The view receives the response without a retCode check.
                 fun handleResponse(model: CommonRespBean) {
-                    view.onUserInfoUpdated(model)
+                    view.onSendSmsResult(model)
                 }
             }, (view as BaseFragment<*, *>)!!)
     }

@@ -10,7 +10,7 @@ import com.ps.tb.bean.CommonRespBean
 import com.ps.tb.bean.UserInfoBean
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import network.ApiClient
-import view.UserProfileView
+import contract.UserProfileView
 import java.util.TreeMap
 
 class UserProfilePresenter(var view: UserProfileView) {
@@ -23,9 +23,9 @@ class UserProfilePresenter(var view: UserProfileView) {
         // The phone string is sent under the key "userId".
         val map = TreeMap<String, String>()
         map["userId"] = phone
-        SubscriptionRegistry.addSubscription2(ApiClient.getInstance().api.queryUserById(map),
-            object : ResponseSubscriber() {
-                override fun onFailure(code: Int, errorMsg: String) {
+        SubscriptionRegistry.addSubscription2(ApiClient.getInstance().queryUserById(map),
+            object : ResponseSubscriber<CommonRespBean>() {
+                override fun onFailure(code: Int, errorMsg: String?) {
                     // Errors go through showError, not show. The dialog is dismissed only in
                     // onDone.
                     ToastHelper.showError(errorMsg)
@@ -35,8 +35,8 @@ class UserProfilePresenter(var view: UserProfileView) {
                     loadingDialog.dismiss()
                 }
 
-                override fun onData(data: Any?) {
-                    handleResponse(data as CommonRespBean)
+                override fun onData(data: CommonRespBean) {
+                    handleResponse(data)
                 }
 
                 // The view decides what the response means, since no retCode check is made here.
@@ -51,9 +51,9 @@ class UserProfilePresenter(var view: UserProfileView) {
      * failure and done.
      */
     fun refreshUserInfo(smartRefreshLayout: SmartRefreshLayout) {
-        SubscriptionRegistry.addSubscription2(ApiClient.getInstance().api.getCurrentUserInfo(),
-            object : ResponseSubscriber() {
-                override fun onFailure(code: Int, errorMsg: String) {
+        SubscriptionRegistry.addSubscription2(ApiClient.getInstance().getCurrentUserInfo(),
+            object : ResponseSubscriber<UserInfoBean>() {
+                override fun onFailure(code: Int, errorMsg: String?) {
                     ToastHelper.showError(errorMsg)
                     smartRefreshLayout.p(0)
                 }
@@ -62,8 +62,8 @@ class UserProfilePresenter(var view: UserProfileView) {
                     smartRefreshLayout.p(0)
                 }
 
-                override fun onData(data: Any?) {
-                    handleResponse(data as UserInfoBean)
+                override fun onData(data: UserInfoBean) {
+                    handleResponse(data)
                 }
 
                 // The refreshed bean is passed to the view without a status check.

@@ -90,7 +90,7 @@ class AcceptConsumerAdapter(
                             obj.addProperty("parentId", data.parentId)
                             obj.addProperty("id", data.id)
                             obj.addProperty("status", 1)
-                            fragment.presenter!!.submit(obj)
+                            fragment.presenter!!.addConsumer(obj)
                         }
                     }
                 }).show(fragment.requireFragmentManager(), "WXNameInputDialog")

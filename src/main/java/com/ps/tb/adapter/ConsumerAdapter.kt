@@ -81,7 +81,7 @@ class ConsumerAdapter(
                         // 2: rejected
                         jsonObject.addProperty("status", 2)
                         jsonObject.addProperty("id", data.id)
-                        fragment.presenter!!.updateTask(jsonObject)
+                        fragment.presenter!!.addConsumer(jsonObject)
                     }
                 }
             }).show(fragment.requireFragmentManager(), "rejectWaringDialog")
@@ -98,7 +98,7 @@ class ConsumerAdapter(
             // 3: confirmed
             jsonObject.addProperty("status", 3)
             jsonObject.addProperty("id", data.id)
-            fragment.presenter!!.updateTask(jsonObject)
+            fragment.presenter!!.addConsumer(jsonObject)
         }
 
     }

@@ -59,7 +59,7 @@ class TaskAdapter(
             jsonObject.addProperty("publisher", data.publisher)
             jsonObject.addProperty("detail", data.detail)
             jsonObject.addProperty("expireTime", data.expireTime.time)
-            fragment.presenter!!.takeTask(jsonObject)
+            fragment.presenter!!.submitTask(jsonObject)
         }
 
     }

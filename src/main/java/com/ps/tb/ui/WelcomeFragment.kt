@@ -167,7 +167,7 @@ class WelcomeFragment : BaseFragment<FragmentWelcomeBinding, CommonViewModel>() 
         val channel = AdUtils.getMainChannel(requireContext())
         map["channel"] = channel!!
         SubscriptionRegistry.addSubscription2(
-            ApiClient.api.getParams(
+            ApiClient.getInstance().getParams(
                 map
             ), object : ResponseSubscriber<ParamsBean>() {
                 override fun onDone() {

@@ -91,8 +91,8 @@ class DyFragment : BaseFragment<FragmentDyBinding, CommonViewModel>() {
             val dialog = LoadingDialogs.show(fragment.requireFragmentManager())
             // The request is registered against the fragment. DownloadCallback dismisses the
             // loading dialog on failure and on completion.
-            SubscriptionRegistry.addSubscription(
-                ApiClient.instance.request(
+            SubscriptionRegistry.addSubscription2(
+                ApiClient.getInstance().request(
                     "https://douyin.wtf/api/hybrid/video_data",
                     remoteParams
                 ),

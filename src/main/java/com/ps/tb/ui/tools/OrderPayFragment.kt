@@ -22,7 +22,7 @@ import app.support.SpanHelper
 import app.support.ToastHelper
 import me.yokeyword.fragmentation.SupportFragment
 import rx.Subscription
-import z2.PayCallback
+import contract.PayCallback
 
 class OrderPayFragment : BaseFragment<FragmentPayBinding, CommonViewModel>(), PayCallback {
     private var payTypes= ArrayList<PayTypeBean>()

@@ -61,7 +61,7 @@ class PddFragment : BaseFragment<FragmentPddBinding, CommonViewModel>(), TaskVie
         return R.layout.fragment_pdd
     }
 
-    override fun onLoadError() {
+    override fun onRefreshDone() {
         binding.smartRefreshLayout.p(0)
     }
 
@@ -69,7 +69,7 @@ class PddFragment : BaseFragment<FragmentPddBinding, CommonViewModel>(), TaskVie
      * Page 1 replaces the list and later pages append. setData gets true only for a full page of
      * 15, matching pageSize, so a shorter page such as 7 items ends paging.
      */
-    override fun onPageLoaded(page: Int, result: MutableList<TaskBean>) {
+    override fun onDataLoaded(page: Int, result: List<TaskBean>) {
         if (page == 1) items.clear()
         items.addAll(result)
         binding.recyclerView.setData(items, result.size == 15)
@@ -92,7 +92,7 @@ class PddFragment : BaseFragment<FragmentPddBinding, CommonViewModel>(), TaskVie
         presenter = TaskPresenter(this)
         MaterialHeaderHelper.styleHeader(binding.header)
         binding.smartRefreshLayout.A {
-            // A refresh always restarts at page 1, so onPageLoaded clears the old items.
+            // A refresh always restarts at page 1, so onDataLoaded clears the old items.
             binding.recyclerView.currentPage = 1;
             val objectMapOf = TreeMap<String, String>()
             objectMapOf["page"] = binding.recyclerView.currentPage.toString()
@@ -154,7 +154,7 @@ class PddFragment : BaseFragment<FragmentPddBinding, CommonViewModel>(), TaskVie
 
     }
 
-    override fun onResponseError(result: CommonRespBean) {
+    override fun onRequestError(result: CommonRespBean) {
         ToastHelper.show(result.retMsg)
     }
 

@@ -12,7 +12,7 @@ import com.ps.tb.R
 import com.ps.tb.bean.CommonRespBean
 import com.ps.tb.databinding.FragmentSuggestionBinding
 import com.ps.tb.viewmodel.CommonViewModel
-import view.CommonView
+import contract.CommonView
 import me.yokeyword.fragmentation.SupportFragment
 
 class SuggestionFragment : BaseFragment<FragmentSuggestionBinding, CommonViewModel>(),CommonView {

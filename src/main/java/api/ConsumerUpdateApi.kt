@@ -1,0 +1,8 @@
+package api
+
+import com.google.gson.JsonObject
+
+interface ConsumerUpdateApi {
+    /** Creates a task. */
+    fun submitConsumer(jsonObject: JsonObject)
+}

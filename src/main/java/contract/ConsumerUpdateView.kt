@@ -1,0 +1,7 @@
+package contract
+
+import com.ps.tb.bean.CommonRespBean
+
+interface ConsumerUpdateView {
+    fun onResult(result: CommonRespBean)
+}

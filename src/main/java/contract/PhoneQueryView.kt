@@ -1,0 +1,7 @@
+package contract
+
+import com.ps.tb.bean.JHPhoneBean
+
+interface PhoneQueryView {
+    fun showPhoneInfo(result: JHPhoneBean)
+}
