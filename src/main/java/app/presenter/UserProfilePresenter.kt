@@ -47,7 +47,7 @@ class UserProfilePresenter(var view: UserProfileView) {
     }
 
     /**
-     * No loading dialog is shown, because the refresh layout covers the wait. p(0) runs on both
+     * No loading dialog is shown, because the refresh layout covers the wait. finishRefresh(0) runs on both
      * failure and done.
      */
     fun refreshUserInfo(smartRefreshLayout: SmartRefreshLayout) {
@@ -55,11 +55,11 @@ class UserProfilePresenter(var view: UserProfileView) {
             object : ResponseSubscriber<UserInfoBean>() {
                 override fun onFailure(code: Int, errorMsg: String?) {
                     ToastHelper.showError(errorMsg)
-                    smartRefreshLayout.p(0)
+                    smartRefreshLayout.finishRefresh(0)
                 }
 
                 override fun onDone() {
-                    smartRefreshLayout.p(0)
+                    smartRefreshLayout.finishRefresh(0)
                 }
 
                 override fun onData(data: UserInfoBean) {
