@@ -15,7 +15,7 @@ class AppRouter (
         SessionState.isLoggedIn = true
         SessionState.userInfo = null
         PreferenceHelper.getInstance().putString("user", "")
-        LoginFragment.start(AppContext.activity, null)
+        LoginFragment.start(AppContext.topFragment, null)
     }
 
 }
