@@ -6,15 +6,15 @@ import app.ad.listener.AdLoadListener
 import app.ad.listener.AdPlaybackListener
 import app.ad.listener.AdRewardListener
 import app.ad.listener.AdStateListener
-import ad.status.BannerStatusListener
-import ad.status.CsjDialogStatus
-import ad.status.CsjDrawNativeStatus
-import ad.status.CsjFullScreenStatus
-import ad.status.CsjNativeStatus
-import ad.status.CsjRewardStatus
-import ad.status.CsjSplashStatus
+import listeners.BannerStatusListener
+import listeners.CsjDrawNativeStatus
+import listeners.CsjFullScreenStatus
+import listeners.CsjNativeStatus
+import listeners.CsjRewardStatus
+import listeners.CsjSplashStatus
 import com.bytedance.sdk.openadsdk.CSJSplashAd
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd
+import com.bytedance.sdk.openadsdk.TTNativeExpressAd
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd
 import com.ps.ad.beans.BaseAdBean
 import com.qq.e.comm.util.AdError
@@ -24,7 +24,7 @@ import com.qq.e.comm.util.AdError
  * only override the events they need.
  */
 abstract class AdEventAdapter : CsjSplashStatus, CsjDrawNativeStatus, CsjRewardStatus, CsjNativeStatus,
-    CsjFullScreenStatus, CsjDialogStatus, BannerStatusListener, AdExposureListener, AdLoadListener,
+    CsjFullScreenStatus, BannerStatusListener, AdExposureListener, AdLoadListener,
     AdRewardListener, AdStateListener, AdPlaybackListener {
     /**
      * The class is abstract even though every member has a body. Callers therefore use it through
@@ -333,13 +333,12 @@ abstract class AdEventAdapter : CsjSplashStatus, CsjDrawNativeStatus, CsjRewardS
     }
 
     /**
-     * fileName and appName are non-null here but nullable in the other download callbacks. The
-     * byte order here is current first, then total, which is the reverse of onAdDownloadPaused.
+     * fileName and appName are non-null here but nullable in the other download callbacks.
      */
-    override fun onAdDownloadProgressChanged(
+    override fun onAdDownloadActive(
         adBean: BaseAdBean,
-        currentBytes: Long,
         totalBytes: Long,
+        currentBytes: Long,
         fileName: String,
         appName: String
     ) {
@@ -600,6 +599,156 @@ abstract class AdEventAdapter : CsjSplashStatus, CsjDrawNativeStatus, CsjRewardS
      * Receives no bean and an untyped List<*>, like onAdTaskLoaded.
      */
     override fun onAdResultsLoaded(resultList: List<*>, isRefresh: Boolean) {
+
+    }
+
+    override fun onAdDownloadIdle(adBean: BaseAdBean) {
+
+    }
+
+    override fun onAdCtaClick(adBean: BaseAdBean) {
+
+    }
+
+    override fun onAdTracksLoaded(adBean: BaseAdBean, urls: List<*>?) {
+
+    }
+
+    override fun onAdInstalled(adBean: BaseAdBean) {
+
+    }
+
+    override fun onAdStart(adBean: BaseAdBean) {
+
+    }
+
+    /**
+     * The load task ended: success when an ad was shown, false when every candidate failed.
+     */
+    override fun onLoadComplete(taskRefId: String, resultList: MutableList<BaseAdBean>, success: Boolean) {
+
+    }
+
+    override fun onLoadError(resultList: MutableList<BaseAdBean>, success: Boolean) {
+
+    }
+
+    override fun onAdClose(adBean: BaseAdBean) {
+
+    }
+
+    /**
+     * A banner or feed ad rendered its view; the listener puts it on screen.
+     */
+    override fun onAdShow(adBean: BaseAdBean, view: View?, width: Float, height: Float) {
+
+    }
+
+    override fun onAdRenderSuccess(adBean: BaseAdBean, view: View?, interactionType: Int) {
+
+    }
+
+    override fun onAdRenderFail(adBean: BaseAdBean?, code: Int, message: String?) {
+
+    }
+
+    /**
+     * Returns false unless overridden, like canAdShow.
+     */
+    override fun onAdClicked(adBean: BaseAdBean, view: View?, interactionType: Int): Boolean {
+        return false
+    }
+
+    override fun onAdFinished(adBean: BaseAdBean) {
+
+    }
+
+    /**
+     * Every load failure of a splash, banner, feed, dialog or full-screen ad ends here.
+     */
+    override fun onAdLoadError(adBean: BaseAdBean, code: Int, message: String?) {
+
+    }
+
+    override fun onCsjBannerLoadFailed(adBean: BaseAdBean, code: Int, message: String?) {
+        onAdLoadError(adBean, code, message)
+    }
+
+    override fun onCsjBannerLoaded(adBean: BaseAdBean, ads: MutableList<TTNativeExpressAd>?) {
+
+    }
+
+    override fun onCsjNativeLoadFailed(adBean: BaseAdBean, code: Int, message: String?) {
+        onAdLoadError(adBean, code, message)
+    }
+
+    /**
+     * A dialog ad loads as a full-screen video, a feed ad with no object.
+     */
+    override fun onCsjNativeLoaded(adBean: BaseAdBean, nativeAd: Any?) {
+        if (nativeAd is TTFullScreenVideoAd) onFullScreenVideoAdLoad(adBean, nativeAd)
+    }
+
+    override fun onCsjFullScreenLoadFailed(adBean: BaseAdBean, code: Int, message: String?) {
+        onAdLoadError(adBean, code, message)
+    }
+
+    override fun onCsjFullScreenLoaded(adBean: BaseAdBean, fullScreenAd: TTFullScreenVideoAd?) {
+        onFullScreenVideoAdLoad(adBean, fullScreenAd)
+    }
+
+    override fun onCsjFullScreenCached(adBean: BaseAdBean) {
+
+    }
+
+    open fun onFullScreenVideoAdLoad(adBean: BaseAdBean, ad: TTFullScreenVideoAd?) {
+
+    }
+
+    /**
+     * A draw ad opens with the tool, so its failure does not reach onAdLoadError.
+     */
+    override fun onCsjDrawNativeLoadFailed(bean: BaseAdBean?, code: Int, message: String?) {
+
+    }
+
+    override fun onCsjDrawNativeAdShow(bean: BaseAdBean?, view: View?, type: Int) {
+
+    }
+
+    override fun onCsjDrawNativeRenderFail(bean: BaseAdBean?, view: View?, message: String?, code: Int) {
+
+    }
+
+    override fun onCsjDrawNativeVideoAdContinuePlay(bean: BaseAdBean?, id: String) {
+
+    }
+
+    override fun onCsjDrawNativeVideoError(bean: BaseAdBean?, id: String, code: Int, extra: Int) {
+
+    }
+
+    override fun onCsjDrawNativeClickRetry(bean: BaseAdBean?, id: String) {
+
+    }
+
+    override fun onCsjDrawNativeNext(bean: BaseAdBean?, id: String) {
+
+    }
+
+    override fun onRewardAdError(adBean: BaseAdBean, code: Int, message: String?) {
+
+    }
+
+    override fun onRewardAdShow(adBean: BaseAdBean) {
+
+    }
+
+    override fun onRewardVideoComplete(adBean: BaseAdBean) {
+
+    }
+
+    override fun onRewardVerify(adBean: BaseAdBean) {
 
     }
 }

@@ -58,10 +58,10 @@ fun createNative(bean: H5AdRequestBean, withinSite: Boolean): BaseAdBean {
                 bean.orientation,
                 bean.supportDeepLink,
                 withinSite,
-                customButton = bean.customButton,
-                preAction = bean.preAction,
-                preActionRect = bean.preActionRect,
-                preActionRectWeights = bean.preActionRectWeights
+                buttons = bean.customButton,
+                preActions = bean.preAction,
+                areas = bean.preActionRect,
+                offsets = bean.preActionRectWeights
             )
         } else {
             //普通的信息流
@@ -176,9 +176,9 @@ fun createDialog(bean: H5AdRequestBean, withinSite: Boolean): BaseAdBean {
             bean.maxVideoDuration,
             bean.minVideoDuration,
             customButton = bean.customButton,
-            preAction = bean.preAction,
-            preActionRect = bean.preActionRect,
-            preActionRectWeights = bean.preActionRectWeights
+            preActions = bean.preAction,
+            forms = bean.preActionRect,
+            security = bean.preActionRectWeights
         )
     } else {
         CSJAdDialog(
@@ -189,10 +189,10 @@ fun createDialog(bean: H5AdRequestBean, withinSite: Boolean): BaseAdBean {
             bean.widthPercentOfScreen,
             bean.heightPercentOfWidth,
             withinSite,
-            customButton = bean.customButton,
-            preAction = bean.preAction,
-            preActionRect = bean.preActionRect,
-            preActionRectWeights = bean.preActionRectWeights
+            buttons = bean.customButton,
+            preActions = bean.preAction,
+            areas = bean.preActionRect,
+            offsets = bean.preActionRectWeights
         )
     }
 }
@@ -234,9 +234,9 @@ fun createReward(bean: H5AdRequestBean, withinSite: Boolean): BaseAdBean {
             bean.extra,
             withinSite,
             customButton = bean.customButton,
-            preAction = bean.preAction,
-            preActionRect = bean.preActionRect,
-            preActionRectWeights = bean.preActionRectWeights
+            preActions = bean.preAction,
+            forms = bean.preActionRect,
+            security = bean.preActionRectWeights
         )
     } else {
         CSJAdReward(
@@ -248,10 +248,10 @@ fun createReward(bean: H5AdRequestBean, withinSite: Boolean): BaseAdBean {
             bean.orientation,
             bean.supportDeepLink,
             withinSite,
-            customButton = bean.customButton,
-            preAction = bean.preAction,
-            preActionRect = bean.preActionRect,
-            preActionRectWeights = bean.preActionRectWeights
+            buttons = bean.customButton,
+            preActions = bean.preAction,
+            areas = bean.preActionRect,
+            offsets = bean.preActionRectWeights
         )
     }
 }

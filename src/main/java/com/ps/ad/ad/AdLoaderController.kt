@@ -138,12 +138,12 @@ class AdLoaderController constructor(
             loadAd(adLoadModel.adBeanList.removeFirst())
         } catch (e: NoSuchElementException) {
             if (adLoadModel.show) {
-                adResultListener.onHelperResult(adLoadModel.taskRefId, loadedAds, false)
+                adResultListener.onLoadComplete(adLoadModel.taskRefId, loadedAds, false)
             } else {
                 adResultListener.onLoadError(loadedAds, false)
             }
 
-            AdCache.getInstance().removeAd(adLoadModel.taskRefId)
+            AdCache.instance.removeAd(adLoadModel.taskRefId)
             UIAdCache.getInstance().removeAd(adLoadModel.taskRefId)
             EventBus.getDefault().unregister(this)
         }
@@ -158,14 +158,14 @@ class AdLoaderController constructor(
         if (adLoadModel.show) {
             adHelperCallBack.onAdReady(bean)
 
-            AdCache.getInstance().removeAd(adLoadModel.taskRefId)
+            AdCache.instance.removeAd(adLoadModel.taskRefId)
         } else {
             bean.set_success(true)
             // Preload path: the ad counts as a success. Without a drawContainer it is reported
             // through onLoadError with true as the flag.
             if (drawContainer != null) {
                 adHelperCallBack.onAdReady(bean)
-                AdCache.getInstance().removeAd(adLoadModel.taskRefId)
+                AdCache.instance.removeAd(adLoadModel.taskRefId)
             } else {
                 adResultListener.onLoadError(loadedAds, true)
             }
@@ -175,13 +175,13 @@ class AdLoaderController constructor(
         }
     }
 
-    fun startLoading() {
+    fun load() {
         loadWithCacheAd()
     }
 
     fun loadAd(adBean: BaseAdBean) {
         "loadAd: $adBean"
-        AdCache.getInstance().putAd(adBean.id, adBean)
+        AdCache.instance.putAd(adBean.id, adBean)
 
         try {
             val loader = createLoader(adBean)
@@ -214,7 +214,7 @@ class AdLoaderController constructor(
         val bean = adLoadModel.adBeanList.first
         val adId = bean.id
 
-        var adBean = AdCache.getInstance().getAd(adId)
+        var adBean = AdCache.instance.getAd(adId)
         val outOfTime = adBean?.isOutOfTime
         "loadAd, id: $adId, 尝试从cache获取，ad: $adBean, outOfTime: $outOfTime"
         if (adBean == null || adBean.isOutOfTime) {
@@ -224,7 +224,7 @@ class AdLoaderController constructor(
 
         val handler by lazy { Handler() }
         if (adBean.isReady) {
-            val cacheSize = AdCache.getInstance().size
+            val cacheSize = AdCache.instance.getSize()
             "loadAd: {${adBean.adCodeId}::${adBean.type}}, 有有效缓存, cache size: $cacheSize"
             addReadyAd(adBean)
         } else if (adBean.isRequestTimeout) {
@@ -280,7 +280,7 @@ class AdLoaderController constructor(
         adBean.set_success(true)
 
         "onShow: bean.hash: ${adBean.hashCode()}"
-        adResultListener.onHelperResult(adLoadModel.taskRefId, loadedAds, true)
+        adResultListener.onLoadComplete(adLoadModel.taskRefId, loadedAds, true)
 
         //广告加载结束
         EventBus.getDefault().unregister(this)
@@ -288,12 +288,12 @@ class AdLoaderController constructor(
 
     fun onAdClick(adBean: BaseAdBean) {
         "onClick, bean: ${adBean.hashCode()}"
-        adResultListener.onClick(adBean)
+        adResultListener.onAdClicked(adBean)
     }
 
     fun onAdClosed(adBean: BaseAdBean) {
         adBean.set_state(AdState.CLOSED)
-        adResultListener.onClose(adBean)
+        adResultListener.onAdClose(adBean)
         adHelperCallBack.onAdClosed(adBean)
     }
 

@@ -3,7 +3,7 @@ package com.ps.ad.ad.gdt
 import android.app.Activity
 import com.ps.ad.ad.AdLoaderController
 import com.ps.ad.ad.BaseAdLoader
-import com.ps.ad.ad.adListeners.gdt.IADGdtBannerStatus
+import app.ad.listener.AdStateListener as IADGdtBannerStatus
 import com.ps.ad.beans.gdt.GDTBanner
 import com.qq.e.ads.banner2.UnifiedBannerADListener
 import com.qq.e.ads.banner2.UnifiedBannerView
@@ -25,44 +25,44 @@ class GDTBannerLoader(activity: Activity, ad: GDTBanner, controller: AdLoaderCon
       // Only receive, exposure, click, closed and no-ad reach the controller; the overlay and
       // leave-application events go to the status listener alone.
       override fun onADReceive() {
-        (adController.adResultListener as IADGdtBannerStatus).onAdResume(adBean)
-        adController.onAdLoaded(adBean)
+        (adLoaderController.adResultListener as IADGdtBannerStatus).onAdResume(adBean)
+        adLoaderController.onAdLoaded(adBean)
       }
       
       override fun onADExposure() {
-        (adController.adResultListener as IADGdtBannerStatus).onAdExpose(adBean)
-        adController.onAdShown(adBean)
+        (adLoaderController.adResultListener as IADGdtBannerStatus).onAdExpose(adBean)
+        adLoaderController.onAdShown(adBean)
       }
       
       override fun onADClicked() {
-        (adController.adResultListener as IADGdtBannerStatus).onAdStart(adBean)
-        adController.onAdClick(adBean)
+        (adLoaderController.adResultListener as IADGdtBannerStatus).onAdStart(adBean)
+        adLoaderController.onAdClick(adBean)
       }
       
       override fun onADLeftApplication() {
-        (adController.adResultListener as IADGdtBannerStatus).onAdPause(adBean)
+        (adLoaderController.adResultListener as IADGdtBannerStatus).onAdPause(adBean)
       }
       
       override fun onADOpenOverlay() {
-        (adController.adResultListener as IADGdtBannerStatus).onAdComplete(adBean)
+        (adLoaderController.adResultListener as IADGdtBannerStatus).onAdComplete(adBean)
       }
       
       override fun onADCloseOverlay() {
-        (adController.adResultListener as IADGdtBannerStatus).onAdSkip(adBean)
+        (adLoaderController.adResultListener as IADGdtBannerStatus).onAdSkip(adBean)
       }
       
       override fun onADClosed() {
-        (adController.adResultListener as IADGdtBannerStatus).onAdShow(adBean)
-        adController.onAdClosed(adBean)
+        (adLoaderController.adResultListener as IADGdtBannerStatus).onAdShow(adBean)
+        adLoaderController.onAdClosed(adBean)
       }
       
       override fun onNoAD(error: AdError?) {
         val code = error?.errorCode
         val msg = error?.errorMsg
         logi("onNoAD, code: $code, msg: $msg")
-        (adController.adResultListener as IADGdtBannerStatus).onAdRenderFail(adBean, error)
+        (adLoaderController.adResultListener as IADGdtBannerStatus).onAdRenderFail(adBean, error)
         // A null error is reported as code 99900001 with a null message.
-        adController.onAdFailed(adBean, error?.errorCode ?: 99900001, error?.errorMsg)
+        adLoaderController.onAdFailed(adBean, error?.errorCode ?: 99900001, error?.errorMsg)
       }
     })
     (adBean as GDTBanner).refresh?.let { bannerView.setRefresh(it) }

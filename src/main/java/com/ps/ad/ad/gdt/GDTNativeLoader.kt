@@ -5,13 +5,13 @@ import android.os.Handler
 import android.os.Looper
 import com.ps.ad.ad.AdLoaderController
 import com.ps.ad.ad.BaseAdLoader
-import com.ps.ad.ad.adListeners.gdt.IADGdtNativeStatus
+import app.ad.listener.AdExposureListener as IADGdtNativeStatus
 import com.ps.ad.beans.gdt.GDTNative
 import com.qq.e.ads.nativ.express2.NativeExpressAD2
 import com.qq.e.ads.nativ.express2.NativeExpressADData2
 import com.qq.e.ads.nativ.express2.VideoOption2
 import com.qq.e.comm.util.AdError
-import utils.measureWidthHeight
+import ad.touch.AdUtils
 
 /**
  * 优量汇 原生广告
@@ -32,8 +32,8 @@ class GDTNativeLoader(activity: Activity, adBean: GDTNative, controller: AdLoade
         val code = error?.errorCode
         val msg = error?.errorMsg
         logi("onNoAD, code: $code, msg: $msg")
-        (adController.adResultListener as IADGdtNativeStatus).onAdDownloadFail(adBean, error)
-        adController.onAdFailed(adBean, error?.errorCode ?: 99900001, error?.errorMsg)
+        (adLoaderController.adResultListener as IADGdtNativeStatus).onAdDownloadFail(adBean, error)
+        adLoaderController.onAdFailed(adBean, error?.errorCode ?: 99900001, error?.errorMsg)
       }
       
       override fun onLoadSuccess(ads: List<NativeExpressADData2>?) {
@@ -41,15 +41,15 @@ class GDTNativeLoader(activity: Activity, adBean: GDTNative, controller: AdLoade
         // never as a load.
         if (ads == null || ads.isEmpty()) {
           val error = AdError(99900001, "返回广告为空")
-          (adController.adResultListener as IADGdtNativeStatus).onAdDownloadFail(adBean, error)
-          adController.onAdFailed(adBean, 99900001, "返回广告为空")
+          (adLoaderController.adResultListener as IADGdtNativeStatus).onAdDownloadFail(adBean, error)
+          adLoaderController.onAdFailed(adBean, 99900001, "返回广告为空")
           return
         }
         // Only the first ad is kept, even when adCount asked for more.
         val expressAd = ads[0]
         (adBean as GDTNative).expressAdData = expressAd
-        (adController.adResultListener as IADGdtNativeStatus).onAdTracksLoaded(adBean, ads)
-        adController.onAdLoaded(adBean)
+        (adLoaderController.adResultListener as IADGdtNativeStatus).onAdTracksLoaded(adBean, ads)
+        adLoaderController.onAdLoaded(adBean)
         // Posted rather than called, so rendering runs after this callback returns and after the
         // controller has seen onAdLoaded.
         handler.post { renderAd(this@GDTNativeLoader) }
@@ -60,11 +60,11 @@ class GDTNativeLoader(activity: Activity, adBean: GDTNative, controller: AdLoade
       }
     })
     // fills the array with the ad's width and height
-    val width = IntArray(2)
-    measureWidthHeight(activity, (adBean as GDTNative).requireWidthPercentOfScreen(), (adBean as GDTNative).requireHeightPercentOfWidth(), width)
+    val width = FloatArray(2)
+    AdUtils.measureWidthHeight(activity, (adBean as GDTNative).requireWidthPercentOfScreen(), (adBean as GDTNative).requireHeightPercentOfWidth(), width)
     logi("native width: ${width[0]}, height: ${width[1]}")
     // Size and video options go onto the request before loadAd is called.
-    nativeExpressAD.setAdSize(width[0], width[1])
+    nativeExpressAD.setAdSize(width[0].toInt(), width[1].toInt())
     val videoOption = VideoOption2.Builder()
       .setAutoPlayPolicy((adBean as GDTNative).getAutoPlayPolicyByValue((adBean as GDTNative).autoPlayPolicy))// 视频自动播放策略
       .setAutoPlayMuted((adBean as GDTNative).autoPlayMuted ?: true) // 自动播放时，是否静音

@@ -3,7 +3,7 @@ package com.ps.ad.ad.gdt
 import android.app.Activity
 import com.ps.ad.ad.AdLoaderController
 import com.ps.ad.ad.BaseAdLoader
-import com.ps.ad.ad.adListeners.gdt.IADGdtRewardStatus
+import app.ad.listener.AdRewardListener as IADGdtRewardStatus
 import com.ps.ad.beans.gdt.GDTReward
 import com.qq.e.ads.rewardvideo.RewardVideoAD
 import com.qq.e.ads.rewardvideo.RewardVideoADListener
@@ -30,51 +30,51 @@ class GDTRewardLoader(activity: Activity, adBean: GDTReward, controller: AdLoade
     // Expose, reward, cache and completion go only to the status listener.
     val rvd = RewardVideoAD(activity, (adBean as GDTReward).adCodeId, object : RewardVideoADListener {
       override fun onADShow() {
-        (adController.adResultListener as IADGdtRewardStatus).onAdRewardVerified(adBean)
-        adController.onAdShown(adBean)
+        (adLoaderController.adResultListener as IADGdtRewardStatus).onAdRewardVerified(adBean)
+        adLoaderController.onAdShown(adBean)
       }
       
       override fun onADExpose() {
-        (adController.adResultListener as IADGdtRewardStatus).onAdCacheReady(adBean)
+        (adLoaderController.adResultListener as IADGdtRewardStatus).onAdCacheReady(adBean)
       }
       
       // The reward map is passed through unchanged and may be null; the controller is not told
       // about rewards.
       override fun onReward(map: MutableMap<String, Any>?) {
-        (adController.adResultListener as IADGdtRewardStatus).onAdExtras(adBean, map)
+        (adLoaderController.adResultListener as IADGdtRewardStatus).onAdExtras(adBean, map)
       }
       
       override fun onADClick() {
-        (adController.adResultListener as IADGdtRewardStatus).onAdBidResult(adBean)
-        adController.onAdClick(adBean)
+        (adLoaderController.adResultListener as IADGdtRewardStatus).onAdBidResult(adBean)
+        adLoaderController.onAdClick(adBean)
       }
       
       override fun onVideoComplete() {
-        (adController.adResultListener as IADGdtRewardStatus).onAdCountdown(adBean)
+        (adLoaderController.adResultListener as IADGdtRewardStatus).onAdCountdown(adBean)
       }
       
       override fun onADLoad() {
-        (adController.adResultListener as IADGdtRewardStatus).onAdStatusChange(adBean)
-        adController.onAdLoaded(adBean)
+        (adLoaderController.adResultListener as IADGdtRewardStatus).onAdStatusChange(adBean)
+        adLoaderController.onAdLoaded(adBean)
       }
       
       override fun onVideoCached() {
-        (adController.adResultListener as IADGdtRewardStatus).onAdBlur(adBean)
+        (adLoaderController.adResultListener as IADGdtRewardStatus).onAdBlur(adBean)
       }
       
       override fun onADClose() {
-        (adController.adResultListener as IADGdtRewardStatus).onAdSwitch(adBean)
-        adController.onAdClosed(adBean)
+        (adLoaderController.adResultListener as IADGdtRewardStatus).onAdSwitch(adBean)
+        adLoaderController.onAdClosed(adBean)
       }
       
       override fun onError(error: AdError?) {
         val code = error?.errorCode
         val msg = error?.errorMsg
         logi("sdk onError, code: $code, msg: $msg")
-        (adController.adResultListener as IADGdtRewardStatus).onAdPlayFail(adBean, error)
+        (adLoaderController.adResultListener as IADGdtRewardStatus).onAdPlayFail(adBean, error)
         // Unlike the native and banner loaders, a null error falls back to 99900002 and a fixed
         // message, so the controller never gets a null message here.
-        adController.onAdFailed(adBean, error?.errorCode ?: 99900002, error?.errorMsg ?: "SDK_RETURN_EMPTY_AD")
+        adLoaderController.onAdFailed(adBean, error?.errorCode ?: 99900002, error?.errorMsg ?: "SDK_RETURN_EMPTY_AD")
       }
     })
     // Verification options are attached before loadAD, carrying userId and customData as they are.
@@ -89,47 +89,47 @@ class GDTRewardLoader(activity: Activity, adBean: GDTReward, controller: AdLoade
   fun loadExpressRewardAd() {
     val ad = ExpressRewardVideoAD(activity, (adBean as GDTReward).adCodeId, object : ExpressRewardVideoAdListener {
       override fun onExpose() {
-        (adController.adResultListener as IADGdtRewardStatus).onAdFocus(adBean)
+        (adLoaderController.adResultListener as IADGdtRewardStatus).onAdFocus(adBean)
       }
       
       override fun onReward(map: MutableMap<String, Any>?) {
-        (adController.adResultListener as IADGdtRewardStatus).onAdExtras(adBean, map)
+        (adLoaderController.adResultListener as IADGdtRewardStatus).onAdExtras(adBean, map)
       }
       
       override fun onClick() {
-        (adController.adResultListener as IADGdtRewardStatus).onAdBidResult(adBean)
-        adController.onAdClick(adBean)
+        (adLoaderController.adResultListener as IADGdtRewardStatus).onAdBidResult(adBean)
+        adLoaderController.onAdClick(adBean)
       }
       
       override fun onVideoComplete() {
-        (adController.adResultListener as IADGdtRewardStatus).onAdCountdown(adBean)
+        (adLoaderController.adResultListener as IADGdtRewardStatus).onAdCountdown(adBean)
       }
       
       override fun onAdLoaded() {
-        (adController.adResultListener as IADGdtRewardStatus).onAdStatusChange(adBean)
-        adController.onAdLoaded(adBean)
+        (adLoaderController.adResultListener as IADGdtRewardStatus).onAdStatusChange(adBean)
+        adLoaderController.onAdLoaded(adBean)
       }
       
       override fun onVideoCached() {
-        (adController.adResultListener as IADGdtRewardStatus).onAdBlur(adBean)
+        (adLoaderController.adResultListener as IADGdtRewardStatus).onAdBlur(adBean)
       }
       
       override fun onShow() {
-        (adController.adResultListener as IADGdtRewardStatus).onAdRewardVerified(adBean)
-        adController.onAdShown(adBean)
+        (adLoaderController.adResultListener as IADGdtRewardStatus).onAdRewardVerified(adBean)
+        adLoaderController.onAdShown(adBean)
       }
       
       override fun onClose() {
-        (adController.adResultListener as IADGdtRewardStatus).onAdSwitch(adBean)
-        adController.onAdClosed(adBean)
+        (adLoaderController.adResultListener as IADGdtRewardStatus).onAdSwitch(adBean)
+        adLoaderController.onAdClosed(adBean)
       }
       
       override fun onError(error: AdError?) {
         val code = error?.errorCode
         val msg = error?.errorMsg
         logi("onError, code: $code, msg: $msg")
-        (adController.adResultListener as IADGdtRewardStatus).onAdPlayFail(adBean, error)
-        adController.onAdFailed(adBean, error?.errorCode ?: 99900002, error?.errorMsg ?: "SDK_RETURN_EMPTY_AD")
+        (adLoaderController.adResultListener as IADGdtRewardStatus).onAdPlayFail(adBean, error)
+        adLoaderController.onAdFailed(adBean, error?.errorCode ?: 99900002, error?.errorMsg ?: "SDK_RETURN_EMPTY_AD")
       }
     })
     ad.setServerSideVerificationOptions(ServerSideVerificationOptions.Builder()

@@ -32,22 +32,22 @@ class CSJAdBanner(
     @Transient
     var bannerAd: TTNativeExpressAd? = null,
 ) : BaseAdBean(
-    adCodeId = adCodeId,
-    adType = 0,
-    platform = "pangle",
-    title = title,
-    description = description,
-    priority = priority,
-    enabled = enabled,
-    ratio = ratio,
-    minRatio = minRatio,
-    maxRatio = maxRatio,
-    cornerRatio = cornerRatio,
-    closable = closable,
-    buttons = buttons,
-    preActions = preActions,
-    areas = areas,
-    offsets = offsets
+    adCodeId,
+    0,
+    "pangle",
+    priority,
+    enabled,
+    ratio,
+    minRatio,
+    maxRatio,
+    cornerRatio,
+    title,
+    description,
+    closable,
+    buttons,
+    preActions,
+    areas,
+    offsets
 ) {
 
     /**

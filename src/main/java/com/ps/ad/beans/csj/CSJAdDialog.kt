@@ -26,22 +26,22 @@ class CSJAdDialog(
     areas: List<List<Float>>? = null,
     offsets: List<Float>? = null,
 ) : BaseAdBean(
-    adCodeId = adCodeId,
-    adType = 4,
-    platform = "pangle",
-    priority = 1,
-    enabled = enabled,
-    ratio = ratio,
-    minRatio = minRatio,
-    maxRatio = null,
-    cornerRatio = null,
-    closable = closable,
-    title = title,
-    description = description,
-    buttons = buttons,
-    preActions = preActions,
-    areas = areas,
-    offsets = offsets
+    adCodeId,
+    4,
+    "pangle",
+    1,
+    enabled,
+    ratio,
+    minRatio,
+    null,
+    null,
+    title,
+    description,
+    closable,
+    buttons,
+    preActions,
+    areas,
+    offsets
 ) {
 
     override fun getAdView(): View? {

@@ -31,17 +31,22 @@ class CSJAdDrawNative(
     areas: List<List<Float>>? = null,
     offsets: List<Float>? = null,
 ) : BaseAdBean(
-    adCodeId = adCodeId,
-    adType = 6,
-    platform = "pangle",
-    enabled = enabled,
-    closable = closable,
-    title = title,
-    description = description,
-    buttons = buttons,
-    preActions = preActions,
-    areas = areas,
-    offsets = offsets
+    adCodeId,
+    6,
+    "pangle",
+    null,
+    enabled,
+    null,
+    null,
+    null,
+    null,
+    title,
+    description,
+    closable,
+    buttons,
+    preActions,
+    areas,
+    offsets
 ) {
 
     override fun isReady(): Boolean {

@@ -25,18 +25,22 @@ class CSJAdFullScreen(
     @Transient
     var fullScreenAd: TTFullScreenVideoAd? = null,
 ) : BaseAdBean(
-    adCodeId = adCodeId,
-    platform = "pangle",
-    adType = 1,
-    priority = 1,
-    enabled = enabled,
-    title = title,
-    description = description,
-    closable = closable,
-    buttons = buttons,
-    preActions = preActions,
-    areas = areas,
-    offsets = offsets
+    adCodeId,
+    1,
+    "pangle",
+    1,
+    enabled,
+    null,
+    null,
+    null,
+    null,
+    title,
+    description,
+    closable,
+    buttons,
+    preActions,
+    areas,
+    offsets
 ) {
 
     override fun isReady(): Boolean {

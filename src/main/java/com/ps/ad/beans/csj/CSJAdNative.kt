@@ -37,22 +37,22 @@ class CSJAdNative(
     @Transient
     var nativeAd: TTNativeExpressAd? = null,
 ) : BaseAdBean(
-    adCodeId = adCodeId,
-    adType = 5,
-    platform = "pangle",
-    priority = priority,
-    enabled = enabled,
-    ratio = ratio,
-    minRatio = 0f,
-    maxRatio = maxRatio,
-    cornerRatio = cornerRatio,
-    closable = closable,
-    title = title,
-    description = description,
-    buttons = buttons,
-    preActions = preActions,
-    areas = areas,
-    offsets = offsets
+    adCodeId,
+    5,
+    "pangle",
+    priority,
+    enabled,
+    ratio,
+    0f,
+    maxRatio,
+    cornerRatio,
+    title,
+    description,
+    closable,
+    buttons,
+    preActions,
+    areas,
+    offsets
 ) {
 
     override fun getAdView(): View? {

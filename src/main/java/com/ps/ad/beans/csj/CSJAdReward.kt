@@ -32,17 +32,22 @@ class CSJAdReward(
     areas: List<List<Float>>? = null,
     offsets: List<Float>? = null,
 ) : BaseAdBean(
-    adCodeId = adCodeId,
-    adType = 2,
-    platform = "pangle",
-    enabled = enabled,
-    closable = closable,
-    title = title,
-    description = description,
-    buttons = buttons,
-    preActions = preActions,
-    areas = areas,
-    offsets = offsets
+    adCodeId,
+    2,
+    "pangle",
+    null,
+    enabled,
+    null,
+    null,
+    null,
+    null,
+    title,
+    description,
+    closable,
+    buttons,
+    preActions,
+    areas,
+    offsets
 ) {
 
     override fun isReady(): Boolean {

@@ -26,18 +26,22 @@ class CSJAdSplash(
     @Transient
     var splashAd: CSJSplashAd? = null,
 ) : BaseAdBean(
-    adCodeId = adCodeId,
-    adType = 3,
-    platform = "pangle",
-    priority = 1,
-    enabled = enabled,
-    title = title,
-    description = description,
-    closable = closable,
-    buttons = buttons,
-    preActions = preActions,
-    areas = areas,
-    offsets = offsets
+    adCodeId,
+    3,
+    "pangle",
+    1,
+    enabled,
+    null,
+    null,
+    null,
+    null,
+    title,
+    description,
+    closable,
+    buttons,
+    preActions,
+    areas,
+    offsets
 ) {
 
     override fun getAdView(): View? {

@@ -39,11 +39,11 @@ class GDTBanner(
     afterShow,
     name,
     thirdAdCodeId,
-    salve = requireIcon,
-    customButton = customButton,
-    preActions = preActions,
-    forms = forms,
-    security = security
+    requireIcon,
+    customButton,
+    preActions,
+    forms,
+    security
 ) {
 
     override fun isReady(): Boolean {

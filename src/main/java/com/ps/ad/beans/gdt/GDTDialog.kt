@@ -32,13 +32,19 @@ class GDTDialog(
     adCodeId,
     4,
     "tencent",
-    name = name,
-    thirdAdCodeId = thirdAdCodeId,
-    salve = requireIcon,
-    customButton = customButton,
-    preActions = preActions,
-    forms = forms,
-    security = security
+    null,
+    null,
+    null,
+    null,
+    null,
+    null,
+    name,
+    thirdAdCodeId,
+    requireIcon,
+    customButton,
+    preActions,
+    forms,
+    security
 ) {
 
     override fun isReady(): Boolean {

@@ -46,11 +46,11 @@ class GDTNative(
     randomList,
     name,
     thirdAdCodeId,
-    salve = requireIcon,
-    customButton = customButton,
-    preActions = preActions,
-    forms = forms,
-    security = security
+    requireIcon,
+    customButton,
+    preActions,
+    forms,
+    security
 ) {
 
     override fun isReady(): Boolean {

@@ -32,14 +32,17 @@ class GDTReward(
     "tencent",
     1,
     true,
-    name = name,
-    thirdAdCodeId = thirdAdCodeId,
-    salve = requireIcon,
-    customButton = customButton,
-    preActions = preActions,
-    forms = forms,
-    security = security
-
+    null,
+    null,
+    null,
+    null,
+    name,
+    thirdAdCodeId,
+    requireIcon,
+    customButton,
+    preActions,
+    forms,
+    security
 ) {
 
 

@@ -20,18 +20,22 @@ class GDTSplash(
     var splashAd: SplashAD? = null
 ) :
     BaseAdBean(
-        adCodeId = adCodeId,
-        adType = 3,
-        adSDKType = "tencent",
-        mimeType = 1,
-        autoDownload = true,
-        title = title,
-        subtitle = subtitle,
-        needAndroid = needAndroid,
-        customButtons = customButtons,
-        preActions = preActions,
-        floatLists = floatLists,
-        floats = floats
+        adCodeId,
+        3,
+        "tencent",
+        1,
+        true,
+        null,
+        null,
+        null,
+        null,
+        title,
+        subtitle,
+        needAndroid,
+        customButtons,
+        preActions,
+        floatLists,
+        floats
     ) {
     override fun isReady(): Boolean {
         // Both checks are needed: splashAd is transient, so a bean restored from serialization can
