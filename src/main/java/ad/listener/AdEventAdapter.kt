@@ -42,11 +42,11 @@ abstract class AdEventAdapter : CsjSplashStatus, CsjDrawNativeStatus, CsjRewardS
 
     }
 
-    override fun onNativeRenderSuccess(adBean: BaseAdBean, view: View?, width: Float, height: Float) {
+    open fun onNativeRenderSuccess(adBean: BaseAdBean, view: View?, width: Float, height: Float) {
 
     }
 
-    override fun onAdDialogShowFail(adBean: BaseAdBean, code: Int, message: String?) {
+    open fun onAdDialogShowFail(adBean: BaseAdBean, code: Int, message: String?) {
 
     }
 
@@ -70,7 +70,7 @@ abstract class AdEventAdapter : CsjSplashStatus, CsjDrawNativeStatus, CsjRewardS
 
     }
 
-    override fun onAdNativeBannerRender(adBean: BaseAdBean, view: View?, type: Int) {
+    open fun onAdNativeBannerRender(adBean: BaseAdBean, view: View?, type: Int) {
 
     }
 
@@ -131,7 +131,7 @@ abstract class AdEventAdapter : CsjSplashStatus, CsjDrawNativeStatus, CsjRewardS
      * these does not cover the others. The verify flag, the amount and the error fields all arrive
      * together in this single call.
      */
-    override fun onRewardVerified(
+    open fun onRewardVerified(
         adBean: BaseAdBean,
         rewardVerify: Boolean,
         rewardAmount: Int,
@@ -154,7 +154,7 @@ abstract class AdEventAdapter : CsjSplashStatus, CsjDrawNativeStatus, CsjRewardS
      * This is one of the few callbacks with a return value. The default is false, and a subclass
      * must override it to report true.
      */
-    override fun onNativeChanged(
+    open fun onNativeChanged(
         adBean: BaseAdBean,
         view: View?,
         index: Int
@@ -185,7 +185,7 @@ abstract class AdEventAdapter : CsjSplashStatus, CsjDrawNativeStatus, CsjRewardS
     /**
      * Has the same default of false as onNativeChanged.
      */
-    override fun onDialogChanged(
+    open fun onDialogChanged(
         adBean: BaseAdBean,
         view: View?,
         index: Int
@@ -209,19 +209,19 @@ abstract class AdEventAdapter : CsjSplashStatus, CsjDrawNativeStatus, CsjRewardS
 
     }
 
-    override fun onAdNativeBannerRenderFail(adBean: BaseAdBean, code: Int, message: String?) {
+    open fun onAdNativeBannerRenderFail(adBean: BaseAdBean, code: Int, message: String?) {
 
     }
 
-    override fun onAdBannerRenderSuccess(adBean: BaseAdBean, code: Int, message: String?) {
+    open fun onAdBannerRenderSuccess(adBean: BaseAdBean, code: Int, message: String?) {
 
     }
 
-    override fun onNativeRenderFail(adBean: BaseAdBean, view: View?, message: String?, code: Int) {
+    open fun onNativeRenderFail(adBean: BaseAdBean, view: View?, message: String?, code: Int) {
 
     }
 
-    override fun onAdBannerRenderFail(adBean: BaseAdBean, code: Int, message: String?) {
+    open fun onAdBannerRenderFail(adBean: BaseAdBean, code: Int, message: String?) {
 
     }
 
@@ -232,7 +232,7 @@ abstract class AdEventAdapter : CsjSplashStatus, CsjDrawNativeStatus, CsjRewardS
     /**
      * The list is untyped, and it may be null.
      */
-    override fun onAdVideoLoaded(adBean: BaseAdBean, list: List<*>?) {
+    open fun onAdVideoLoaded(adBean: BaseAdBean, list: List<*>?) {
 
     }
 
@@ -251,7 +251,7 @@ abstract class AdEventAdapter : CsjSplashStatus, CsjDrawNativeStatus, CsjRewardS
     /**
      * The list is untyped, and it may be null, as in onAdVideoLoaded.
      */
-    override fun onAdRewardVideoLoaded(adBean: BaseAdBean, list: List<*>?) {
+    open fun onAdRewardVideoLoaded(adBean: BaseAdBean, list: List<*>?) {
 
     }
 
@@ -259,7 +259,7 @@ abstract class AdEventAdapter : CsjSplashStatus, CsjDrawNativeStatus, CsjRewardS
 
     }
 
-    override fun onAdVideoCached(adBean: BaseAdBean) {
+    open fun onAdVideoCached(adBean: BaseAdBean) {
 
     }
 
@@ -271,7 +271,7 @@ abstract class AdEventAdapter : CsjSplashStatus, CsjDrawNativeStatus, CsjRewardS
 
     }
 
-    override fun onAdBannerShow(adBean: BaseAdBean, code: Int, message: String?) {
+    open fun onAdBannerShow(adBean: BaseAdBean, code: Int, message: String?) {
 
     }
 
@@ -297,7 +297,7 @@ abstract class AdEventAdapter : CsjSplashStatus, CsjDrawNativeStatus, CsjRewardS
 
     }
 
-    override fun onAdBannerRefreshed(adBean: BaseAdBean, code: Int, message: String?) {
+    open fun onAdBannerRefreshed(adBean: BaseAdBean, code: Int, message: String?) {
 
     }
 
@@ -309,15 +309,15 @@ abstract class AdEventAdapter : CsjSplashStatus, CsjDrawNativeStatus, CsjRewardS
 
     }
 
-    override fun onAdDialogShow(adBean: BaseAdBean) {
+    open fun onAdDialogShow(adBean: BaseAdBean) {
 
     }
 
-    override fun onFullScreenAdLoaded(adBean: BaseAdBean, ad: TTFullScreenVideoAd?) {
+    open fun onFullScreenAdLoaded(adBean: BaseAdBean, ad: TTFullScreenVideoAd?) {
 
     }
 
-    override fun onAdDialogClicked(adBean: BaseAdBean) {
+    open fun onAdDialogClicked(adBean: BaseAdBean) {
 
     }
 
@@ -353,11 +353,11 @@ abstract class AdEventAdapter : CsjSplashStatus, CsjDrawNativeStatus, CsjRewardS
 
     }
 
-    override fun onAdNativeBannerClicked(adBean: BaseAdBean, view: View?, type: Int) {
+    open fun onAdNativeBannerClicked(adBean: BaseAdBean, view: View?, type: Int) {
 
     }
 
-    override fun onAdDialogDismiss(adBean: BaseAdBean) {
+    open fun onAdDialogDismiss(adBean: BaseAdBean) {
 
     }
 
@@ -383,27 +383,27 @@ abstract class AdEventAdapter : CsjSplashStatus, CsjDrawNativeStatus, CsjRewardS
 
     }
 
-    override fun onFullScreenAdCached(adBean: BaseAdBean, ad: TTFullScreenVideoAd?) {
+    open fun onFullScreenAdCached(adBean: BaseAdBean, ad: TTFullScreenVideoAd?) {
 
     }
 
-    override fun onAdNativeBannerRequest(adBean: BaseAdBean) {
+    open fun onAdNativeBannerRequest(adBean: BaseAdBean) {
 
     }
 
-    override fun onAdBannerClicked(adBean: BaseAdBean) {
+    open fun onAdBannerClicked(adBean: BaseAdBean) {
 
     }
 
-    override fun onAdBannerSpecialClicked(adBean: BaseAdBean) {
+    open fun onAdBannerSpecialClicked(adBean: BaseAdBean) {
 
     }
 
-    override fun onAdBannerClosed(adBean: BaseAdBean) {
+    open fun onAdBannerClosed(adBean: BaseAdBean) {
 
     }
 
-    override fun onAdBannerDestroyed(adBean: BaseAdBean) {
+    open fun onAdBannerDestroyed(adBean: BaseAdBean) {
 
     }
 
@@ -415,42 +415,42 @@ abstract class AdEventAdapter : CsjSplashStatus, CsjDrawNativeStatus, CsjRewardS
 
     }
 
-    override fun onDialogRenderSuccess(adBean: BaseAdBean, view: View?, width: Float, height: Float) {
+    open fun onDialogRenderSuccess(adBean: BaseAdBean, view: View?, width: Float, height: Float) {
 
     }
 
-    override fun onAdBannerRequest(adBean: BaseAdBean) {
+    open fun onAdBannerRequest(adBean: BaseAdBean) {
 
     }
 
-    override fun onRewardRequest(adBean: BaseAdBean) {
+    open fun onRewardRequest(adBean: BaseAdBean) {
 
     }
 
     /**
      * Unlike most callbacks here, the bean is nullable, so an override must check it before use.
      */
-    override fun onAdRewardVideoError(bean: BaseAdBean?, code: Int, message: String?) {
+    open fun onAdRewardVideoError(bean: BaseAdBean?, code: Int, message: String?) {
 
     }
 
-    override fun onDialogRenderFail(adBean: BaseAdBean, view: View?, message: String?, code: Int) {
+    open fun onDialogRenderFail(adBean: BaseAdBean, view: View?, message: String?, code: Int) {
 
     }
 
-    override fun onNativeClosed(adBean: BaseAdBean, view: View?, type: Int) {
+    open fun onNativeClosed(adBean: BaseAdBean, view: View?, type: Int) {
 
     }
 
-    override fun onAdRewardVideoRequest(adBean: BaseAdBean) {
+    open fun onAdRewardVideoRequest(adBean: BaseAdBean) {
 
     }
 
-    override fun onDialogClosed(adBean: BaseAdBean, view: View?, type: Int) {
+    open fun onDialogClosed(adBean: BaseAdBean, view: View?, type: Int) {
 
     }
 
-    override fun onAdRewardVideoClose(adBean: BaseAdBean) {
+    open fun onAdRewardVideoClose(adBean: BaseAdBean) {
 
     }
 
@@ -497,7 +497,7 @@ abstract class AdEventAdapter : CsjSplashStatus, CsjDrawNativeStatus, CsjRewardS
         return false
     }
 
-    override fun onAdRewardVideoRewarded(adBean: BaseAdBean) {
+    open fun onAdRewardVideoRewarded(adBean: BaseAdBean) {
 
     }
 
@@ -505,34 +505,34 @@ abstract class AdEventAdapter : CsjSplashStatus, CsjDrawNativeStatus, CsjRewardS
      * The bean is nullable. The what and extra values arrive as plain Ints and are given no
      * meaning in this class.
      */
-    override fun onAdInfo(bean: BaseAdBean?, what: Int, extra: Int) {
+    open fun onAdInfo(bean: BaseAdBean?, what: Int, extra: Int) {
 
     }
 
-    override fun onNativeClicked(adBean: BaseAdBean, view: View?, type: Int) {
+    open fun onNativeClicked(adBean: BaseAdBean, view: View?, type: Int) {
 
     }
 
     /**
      * Has the same default as canAdShow: false until a subclass overrides it.
      */
-    override fun canAdClose(adBean: BaseAdBean): Boolean {
+    open fun canAdClose(adBean: BaseAdBean): Boolean {
         return false
     }
 
-    override fun onAdRewardVideoCompleted(adBean: BaseAdBean) {
+    open fun onAdRewardVideoCompleted(adBean: BaseAdBean) {
 
     }
 
-    override fun onAdRewardVideoVerified(adBean: BaseAdBean) {
+    open fun onAdRewardVideoVerified(adBean: BaseAdBean) {
 
     }
 
-    override fun onAdRewardVideoCacheReady(adBean: BaseAdBean) {
+    open fun onAdRewardVideoCacheReady(adBean: BaseAdBean) {
 
     }
 
-    override fun onAdLoadedSuccess(adBean: BaseAdBean) {
+    open fun onAdLoadedSuccess(adBean: BaseAdBean) {
 
     }
 
@@ -544,15 +544,15 @@ abstract class AdEventAdapter : CsjSplashStatus, CsjDrawNativeStatus, CsjRewardS
 
     }
 
-    override fun onAdPlaying(adBean: BaseAdBean) {
+    open fun onAdPlaying(adBean: BaseAdBean) {
 
     }
 
-    override fun onAdPlayCompleted(adBean: BaseAdBean) {
+    open fun onAdPlayCompleted(adBean: BaseAdBean) {
 
     }
 
-    override fun onAdRewardVideoShow(adBean: BaseAdBean) {
+    open fun onAdRewardVideoShow(adBean: BaseAdBean) {
 
     }
 
@@ -563,7 +563,7 @@ abstract class AdEventAdapter : CsjSplashStatus, CsjDrawNativeStatus, CsjRewardS
     /**
      * Has the same default as canAdShow: false until a subclass overrides it.
      */
-    override fun canAdSkip(adBean: BaseAdBean): Boolean {
+    open fun canAdSkip(adBean: BaseAdBean): Boolean {
         return false
     }
 
@@ -571,7 +571,7 @@ abstract class AdEventAdapter : CsjSplashStatus, CsjDrawNativeStatus, CsjRewardS
      * This callback and onAdResultsLoaded carry no bean. Their results come as an untyped List<*>,
      * so overrides must check element types themselves.
      */
-    override fun onAdTaskLoaded(
+    open fun onAdTaskLoaded(
         taskRefId: String,
         resultList: List<*>,
         isRefresh: Boolean
@@ -583,22 +583,22 @@ abstract class AdEventAdapter : CsjSplashStatus, CsjDrawNativeStatus, CsjRewardS
 
     }
 
-    override fun onAdSplashShow(adBean: BaseAdBean) {
+    open fun onAdSplashShow(adBean: BaseAdBean) {
 
     }
 
-    override fun onAdSplashClick(adBean: BaseAdBean) {
+    open fun onAdSplashClick(adBean: BaseAdBean) {
 
     }
 
-    override fun onAdSplashTimeOver(adBean: BaseAdBean) {
+    open fun onAdSplashTimeOver(adBean: BaseAdBean) {
 
     }
 
     /**
      * Receives no bean and an untyped List<*>, like onAdTaskLoaded.
      */
-    override fun onAdResultsLoaded(resultList: List<*>, isRefresh: Boolean) {
+    open fun onAdResultsLoaded(resultList: List<*>, isRefresh: Boolean) {
 
     }
 

@@ -20,7 +20,7 @@ class VideoAdapter(var fragment: AdDrawVideoFragment,val adBean: BaseAdBean?,val
     var currentHolder: ViewHolder? = null
 
     class ViewHolder(val view: View) : RecyclerView.ViewHolder(view) {
-        val adContainer: ViewGroup = view.findViewById(R.id.ad_container)
+        val adContainer: ViewGroup = view.findViewById<ViewGroup>(R.id.ad_container)!!
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {

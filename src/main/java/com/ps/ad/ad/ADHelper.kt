@@ -54,8 +54,10 @@ class ADHelper : AdHelperCallBack {
     fun getUiAdBean(taskRefId: String): UIAdBean? = UIAdCache.getInstance().getAd(taskRefId)
 
     /** The window container of the task's ad, if it has one. */
-    fun hideAdByTag(activity: Activity, taskRefId: String?): View? =
-        (activity.window.decorView as ViewGroup).findViewWithTag(taskRefId ?: return null)
+    fun hideAdByTag(activity: Activity, taskRefId: String?): View? {
+        if (taskRefId == null) return null
+        return (activity.window.decorView as ViewGroup).findViewWithTag(taskRefId)
+    }
 
     fun removeSplashAd(activity: Activity, adView: View?, taskRefId: String?) {
         removeContainer(activity, adView, taskRefId)

@@ -14,7 +14,7 @@ class AdDownloadListener(
 ) :
     TTAppDownloadListener {
 
-    companion object
+    companion object {}
 
     /**
      * Each callback forwards the bean this listener was built with, so one result listener can
