@@ -17,5 +17,5 @@ data class PreAction(
     override val paddingRightExtra: String? = null,
     override val paddingTop: String? = null,
     override val paddingTopExtra: String? = null,
-    override var anchorView: View? = null
+    @Transient override var anchorView: View? = null
 ) : Area

@@ -1,0 +1,48 @@
+package com.ps.ad.ad
+
+import android.app.Application
+import android.view.ViewGroup
+import com.bytedance.sdk.openadsdk.PlaceholderAd
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+// TBApplication is not in the build yet.
+@Config(application = Application::class)
+@RunWith(RobolectricTestRunner::class)
+class SplashAdTest {
+    @After
+    fun tearDown() = PlaceholderAd.setLoadError(0, null)
+
+    @Test
+    fun splashShowsOverTheWindowThenFinishes() {
+        val activity = startAdActivity()
+        val listener = RecordingListener()
+        ADHelper().createLoaderController(activity, requests(3, "splash", "slot-1", "slot-2"), listener).load()
+        idle()
+        val decor = activity.window.decorView as ViewGroup
+        assertNotNull(decor.findViewWithTag("splash"))
+        assertEquals(listOf("shown", "complete:true"), listener.events)
+
+        idleUntilClosed()
+        assertEquals(listOf("shown", "complete:true", "finished", "close"), listener.events)
+        assertNull(decor.findViewWithTag("splash"))
+    }
+
+    @Test
+    fun failedLoadsFallThroughEverySlotThenFail() {
+        val activity = startAdActivity()
+        PlaceholderAd.setLoadError(40001, "no fill")
+        val listener = RecordingListener()
+        val helper = ADHelper()
+        helper.createLoaderController(activity, requests(3, "splash", "slot-1", "slot-2"), listener).load()
+        idle()
+        assertEquals(listOf("error:slot-1:40001", "error:slot-2:40001", "complete:false"), listener.events)
+        assertNull(helper.getUiAdBean("splash"))
+    }
+}
