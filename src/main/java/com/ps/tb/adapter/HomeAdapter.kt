@@ -194,7 +194,7 @@ class HomeAdapter(context: HomeFragment, data: List<FunctionInfoBean>) :
 
             override fun onLoadComplete(
                 taskRefId: String,
-                resultList: MutableList<UIAdBean>,
+                resultList: MutableList<BaseAdBean>,
                 success: Boolean
             ) {
                 super.onLoadComplete(taskRefId, resultList, success)
@@ -304,7 +304,7 @@ class HomeAdapter(context: HomeFragment, data: List<FunctionInfoBean>) :
 
             override fun onLoadComplete(
                 taskRefId: String,
-                resultList: MutableList<UIAdBean>,
+                resultList: MutableList<BaseAdBean>,
                 success: Boolean
             ) {
                 super.onLoadComplete(taskRefId, resultList, success)
@@ -342,8 +342,8 @@ class HomeAdapter(context: HomeFragment, data: List<FunctionInfoBean>) :
                 openTool(bean)
             }
 
-            override fun onAdShow(adBean: BaseAdBean): Boolean {
-                return super.onAdShow(adBean)
+            override fun onAdShow(adBean: BaseAdBean) {
+                super.onAdShow(adBean)
             }
         }).load()
     }

@@ -21,7 +21,7 @@ class AdListener(
   private val failCount: Ref.IntRef
 ) : AdEventAdapter() {
 
-  override fun onAdTouch(
+  override fun onAdClicked(
     adBean: BaseAdBean,
     clicks: View?,
     interaction: Int
@@ -34,7 +34,7 @@ class AdListener(
         showSplashThenMain(helper, adBean,fragment)
       }, 700L)
     }
-    return super.onAdTouch(adBean, clicks, interaction)
+    return super.onAdClicked(adBean, clicks, interaction)
   }
 
   override fun onAdFinished(adBean: BaseAdBean) {
@@ -47,7 +47,7 @@ class AdListener(
   }
 
 
-  override fun onAdLoadFail(
+  override fun onAdLoadError(
     adBean: BaseAdBean,
     errorCode: Int,
     message: String?
@@ -57,11 +57,11 @@ class AdListener(
       navFlag.element = true
       fragment.startFragment(MainFragment())
     }
-    super.onAdLoadFail(adBean, errorCode, message)
+    super.onAdLoadError(adBean, errorCode, message)
   }
 
-  override fun onAdDestroyed(adBean: BaseAdBean) {
-    super.onAdDestroyed(adBean)
+  override fun onAdClose(adBean: BaseAdBean) {
+    super.onAdClose(adBean)
     // Cleanup runs only for ads tied to a task. The window views are removed first, then the
     // splash view, then the bean is destroyed.
     if ((adBean.taskRefId != null)) {
@@ -73,21 +73,21 @@ class AdListener(
   }
 
 
-  override fun onAdViewAttached(
+  override fun onAdRenderSuccess(
     adBean: BaseAdBean,
     adView: View?,
     interType: Int
   ) {
-    super.onAdViewAttached(adBean, adView, interType)
+    super.onAdRenderSuccess(adBean, adView, interType)
   }
 
 
-  override fun onTaskResult(
+  override fun onLoadComplete(
     taskId: String,
-    results: List<*>,
+    results: MutableList<BaseAdBean>,
     allLoaded: Boolean
   ) {
-    super.onTaskResult(taskId, results, allLoaded)
+    super.onLoadComplete(taskId, results, allLoaded)
     // Acts only once every request in the task has loaded.
     if (allLoaded) {
       val bean = helper.getUiAdBean(taskId)

@@ -115,16 +115,16 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, CommonViewModel>() {
                         }
                     }
 
-                    override fun onAdClick(adBean: BaseAdBean, view: View?, errorCode: Int) {
-                        super.onAdClick(adBean, view, errorCode)
+                    override fun onAdClicked(adBean: BaseAdBean, view: View?, errorCode: Int): Boolean {
+                        return super.onAdClicked(adBean, view, errorCode)
                     }
 
-                    override fun onAdFailed(
+                    override fun onAdLoadError(
                         adBean: BaseAdBean,
                         errorCode: Int,
                         msg: String?
                     ) {
-                        super.onAdFailed(adBean, errorCode, msg)
+                        super.onAdLoadError(adBean, errorCode, msg)
                         // On failure the container is emptied, so a banner from an earlier refresh
                         // does not stay on screen.
                         binding.container.removeAllViews()
