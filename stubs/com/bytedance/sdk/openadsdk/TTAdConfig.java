@@ -1,21 +1,12 @@
-// Stand-in for the Pangle/CSJ ad SDK (an ad service, not rebuilt): the SDK settings.
+// Stand-in for the Pangle/CSJ ad SDK (an ad service, not rebuilt): the SDK settings. The placeholder
+// ads need only the app id.
 package com.bytedance.sdk.openadsdk;
 
 public class TTAdConfig {
     private String appId;
-    private String appName;
-    private boolean debug;
 
     public String getAppId() {
         return appId;
-    }
-
-    public String getAppName() {
-        return appName;
-    }
-
-    public boolean isDebug() {
-        return debug;
     }
 
     public static class Builder {
@@ -27,12 +18,10 @@ public class TTAdConfig {
         }
 
         public Builder appName(String appName) {
-            config.appName = appName;
             return this;
         }
 
         public Builder debug(boolean debug) {
-            config.debug = debug;
             return this;
         }
 
