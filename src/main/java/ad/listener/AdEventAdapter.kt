@@ -6,15 +6,15 @@ import app.ad.listener.AdLoadListener
 import app.ad.listener.AdPlaybackListener
 import app.ad.listener.AdRewardListener
 import app.ad.listener.AdStateListener
-import ad.status.BannerStatusListener
-import ad.status.CsjDialogStatus
-import ad.status.CsjDrawNativeStatus
-import ad.status.CsjFullScreenStatus
-import ad.status.CsjNativeStatus
-import ad.status.CsjRewardStatus
-import ad.status.CsjSplashStatus
+import listeners.BannerStatusListener
+import listeners.CsjDrawNativeStatus
+import listeners.CsjFullScreenStatus
+import listeners.CsjNativeStatus
+import listeners.CsjRewardStatus
+import listeners.CsjSplashStatus
 import com.bytedance.sdk.openadsdk.CSJSplashAd
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd
+import com.bytedance.sdk.openadsdk.TTNativeExpressAd
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd
 import com.ps.ad.beans.BaseAdBean
 import com.qq.e.comm.util.AdError
@@ -24,7 +24,7 @@ import com.qq.e.comm.util.AdError
  * only override the events they need.
  */
 abstract class AdEventAdapter : CsjSplashStatus, CsjDrawNativeStatus, CsjRewardStatus, CsjNativeStatus,
-    CsjFullScreenStatus, CsjDialogStatus, BannerStatusListener, AdExposureListener, AdLoadListener,
+    CsjFullScreenStatus, BannerStatusListener, AdExposureListener, AdLoadListener,
     AdRewardListener, AdStateListener, AdPlaybackListener {
     /**
      * The class is abstract even though every member has a body. Callers therefore use it through
@@ -42,11 +42,11 @@ abstract class AdEventAdapter : CsjSplashStatus, CsjDrawNativeStatus, CsjRewardS
 
     }
 
-    override fun onNativeRenderSuccess(adBean: BaseAdBean, view: View?, width: Float, height: Float) {
+    open fun onNativeRenderSuccess(adBean: BaseAdBean, view: View?, width: Float, height: Float) {
 
     }
 
-    override fun onAdDialogShowFail(adBean: BaseAdBean, code: Int, message: String?) {
+    open fun onAdDialogShowFail(adBean: BaseAdBean, code: Int, message: String?) {
 
     }
 
@@ -70,7 +70,7 @@ abstract class AdEventAdapter : CsjSplashStatus, CsjDrawNativeStatus, CsjRewardS
 
     }
 
-    override fun onAdNativeBannerRender(adBean: BaseAdBean, view: View?, type: Int) {
+    open fun onAdNativeBannerRender(adBean: BaseAdBean, view: View?, type: Int) {
 
     }
 
@@ -131,7 +131,7 @@ abstract class AdEventAdapter : CsjSplashStatus, CsjDrawNativeStatus, CsjRewardS
      * these does not cover the others. The verify flag, the amount and the error fields all arrive
      * together in this single call.
      */
-    override fun onRewardVerified(
+    open fun onRewardVerified(
         adBean: BaseAdBean,
         rewardVerify: Boolean,
         rewardAmount: Int,
@@ -154,7 +154,7 @@ abstract class AdEventAdapter : CsjSplashStatus, CsjDrawNativeStatus, CsjRewardS
      * This is one of the few callbacks with a return value. The default is false, and a subclass
      * must override it to report true.
      */
-    override fun onNativeChanged(
+    open fun onNativeChanged(
         adBean: BaseAdBean,
         view: View?,
         index: Int
@@ -185,7 +185,7 @@ abstract class AdEventAdapter : CsjSplashStatus, CsjDrawNativeStatus, CsjRewardS
     /**
      * Has the same default of false as onNativeChanged.
      */
-    override fun onDialogChanged(
+    open fun onDialogChanged(
         adBean: BaseAdBean,
         view: View?,
         index: Int
@@ -209,19 +209,19 @@ abstract class AdEventAdapter : CsjSplashStatus, CsjDrawNativeStatus, CsjRewardS
 
     }
 
-    override fun onAdNativeBannerRenderFail(adBean: BaseAdBean, code: Int, message: String?) {
+    open fun onAdNativeBannerRenderFail(adBean: BaseAdBean, code: Int, message: String?) {
 
     }
 
-    override fun onAdBannerRenderSuccess(adBean: BaseAdBean, code: Int, message: String?) {
+    open fun onAdBannerRenderSuccess(adBean: BaseAdBean, code: Int, message: String?) {
 
     }
 
-    override fun onNativeRenderFail(adBean: BaseAdBean, view: View?, message: String?, code: Int) {
+    open fun onNativeRenderFail(adBean: BaseAdBean, view: View?, message: String?, code: Int) {
 
     }
 
-    override fun onAdBannerRenderFail(adBean: BaseAdBean, code: Int, message: String?) {
+    open fun onAdBannerRenderFail(adBean: BaseAdBean, code: Int, message: String?) {
 
     }
 
@@ -232,7 +232,7 @@ abstract class AdEventAdapter : CsjSplashStatus, CsjDrawNativeStatus, CsjRewardS
     /**
      * The list is untyped, and it may be null.
      */
-    override fun onAdVideoLoaded(adBean: BaseAdBean, list: List<*>?) {
+    open fun onAdVideoLoaded(adBean: BaseAdBean, list: List<*>?) {
 
     }
 
@@ -251,7 +251,7 @@ abstract class AdEventAdapter : CsjSplashStatus, CsjDrawNativeStatus, CsjRewardS
     /**
      * The list is untyped, and it may be null, as in onAdVideoLoaded.
      */
-    override fun onAdRewardVideoLoaded(adBean: BaseAdBean, list: List<*>?) {
+    open fun onAdRewardVideoLoaded(adBean: BaseAdBean, list: List<*>?) {
 
     }
 
@@ -259,7 +259,7 @@ abstract class AdEventAdapter : CsjSplashStatus, CsjDrawNativeStatus, CsjRewardS
 
     }
 
-    override fun onAdVideoCached(adBean: BaseAdBean) {
+    open fun onAdVideoCached(adBean: BaseAdBean) {
 
     }
 
@@ -271,7 +271,7 @@ abstract class AdEventAdapter : CsjSplashStatus, CsjDrawNativeStatus, CsjRewardS
 
     }
 
-    override fun onAdBannerShow(adBean: BaseAdBean, code: Int, message: String?) {
+    open fun onAdBannerShow(adBean: BaseAdBean, code: Int, message: String?) {
 
     }
 
@@ -297,7 +297,7 @@ abstract class AdEventAdapter : CsjSplashStatus, CsjDrawNativeStatus, CsjRewardS
 
     }
 
-    override fun onAdBannerRefreshed(adBean: BaseAdBean, code: Int, message: String?) {
+    open fun onAdBannerRefreshed(adBean: BaseAdBean, code: Int, message: String?) {
 
     }
 
@@ -309,15 +309,15 @@ abstract class AdEventAdapter : CsjSplashStatus, CsjDrawNativeStatus, CsjRewardS
 
     }
 
-    override fun onAdDialogShow(adBean: BaseAdBean) {
+    open fun onAdDialogShow(adBean: BaseAdBean) {
 
     }
 
-    override fun onFullScreenAdLoaded(adBean: BaseAdBean, ad: TTFullScreenVideoAd?) {
+    open fun onFullScreenAdLoaded(adBean: BaseAdBean, ad: TTFullScreenVideoAd?) {
 
     }
 
-    override fun onAdDialogClicked(adBean: BaseAdBean) {
+    open fun onAdDialogClicked(adBean: BaseAdBean) {
 
     }
 
@@ -333,13 +333,12 @@ abstract class AdEventAdapter : CsjSplashStatus, CsjDrawNativeStatus, CsjRewardS
     }
 
     /**
-     * fileName and appName are non-null here but nullable in the other download callbacks. The
-     * byte order here is current first, then total, which is the reverse of onAdDownloadPaused.
+     * fileName and appName are non-null here but nullable in the other download callbacks.
      */
-    override fun onAdDownloadProgressChanged(
+    override fun onAdDownloadActive(
         adBean: BaseAdBean,
-        currentBytes: Long,
         totalBytes: Long,
+        currentBytes: Long,
         fileName: String,
         appName: String
     ) {
@@ -354,11 +353,11 @@ abstract class AdEventAdapter : CsjSplashStatus, CsjDrawNativeStatus, CsjRewardS
 
     }
 
-    override fun onAdNativeBannerClicked(adBean: BaseAdBean, view: View?, type: Int) {
+    open fun onAdNativeBannerClicked(adBean: BaseAdBean, view: View?, type: Int) {
 
     }
 
-    override fun onAdDialogDismiss(adBean: BaseAdBean) {
+    open fun onAdDialogDismiss(adBean: BaseAdBean) {
 
     }
 
@@ -384,27 +383,27 @@ abstract class AdEventAdapter : CsjSplashStatus, CsjDrawNativeStatus, CsjRewardS
 
     }
 
-    override fun onFullScreenAdCached(adBean: BaseAdBean, ad: TTFullScreenVideoAd?) {
+    open fun onFullScreenAdCached(adBean: BaseAdBean, ad: TTFullScreenVideoAd?) {
 
     }
 
-    override fun onAdNativeBannerRequest(adBean: BaseAdBean) {
+    open fun onAdNativeBannerRequest(adBean: BaseAdBean) {
 
     }
 
-    override fun onAdBannerClicked(adBean: BaseAdBean) {
+    open fun onAdBannerClicked(adBean: BaseAdBean) {
 
     }
 
-    override fun onAdBannerSpecialClicked(adBean: BaseAdBean) {
+    open fun onAdBannerSpecialClicked(adBean: BaseAdBean) {
 
     }
 
-    override fun onAdBannerClosed(adBean: BaseAdBean) {
+    open fun onAdBannerClosed(adBean: BaseAdBean) {
 
     }
 
-    override fun onAdBannerDestroyed(adBean: BaseAdBean) {
+    open fun onAdBannerDestroyed(adBean: BaseAdBean) {
 
     }
 
@@ -416,42 +415,42 @@ abstract class AdEventAdapter : CsjSplashStatus, CsjDrawNativeStatus, CsjRewardS
 
     }
 
-    override fun onDialogRenderSuccess(adBean: BaseAdBean, view: View?, width: Float, height: Float) {
+    open fun onDialogRenderSuccess(adBean: BaseAdBean, view: View?, width: Float, height: Float) {
 
     }
 
-    override fun onAdBannerRequest(adBean: BaseAdBean) {
+    open fun onAdBannerRequest(adBean: BaseAdBean) {
 
     }
 
-    override fun onRewardRequest(adBean: BaseAdBean) {
+    open fun onRewardRequest(adBean: BaseAdBean) {
 
     }
 
     /**
      * Unlike most callbacks here, the bean is nullable, so an override must check it before use.
      */
-    override fun onAdRewardVideoError(bean: BaseAdBean?, code: Int, message: String?) {
+    open fun onAdRewardVideoError(bean: BaseAdBean?, code: Int, message: String?) {
 
     }
 
-    override fun onDialogRenderFail(adBean: BaseAdBean, view: View?, message: String?, code: Int) {
+    open fun onDialogRenderFail(adBean: BaseAdBean, view: View?, message: String?, code: Int) {
 
     }
 
-    override fun onNativeClosed(adBean: BaseAdBean, view: View?, type: Int) {
+    open fun onNativeClosed(adBean: BaseAdBean, view: View?, type: Int) {
 
     }
 
-    override fun onAdRewardVideoRequest(adBean: BaseAdBean) {
+    open fun onAdRewardVideoRequest(adBean: BaseAdBean) {
 
     }
 
-    override fun onDialogClosed(adBean: BaseAdBean, view: View?, type: Int) {
+    open fun onDialogClosed(adBean: BaseAdBean, view: View?, type: Int) {
 
     }
 
-    override fun onAdRewardVideoClose(adBean: BaseAdBean) {
+    open fun onAdRewardVideoClose(adBean: BaseAdBean) {
 
     }
 
@@ -498,7 +497,7 @@ abstract class AdEventAdapter : CsjSplashStatus, CsjDrawNativeStatus, CsjRewardS
         return false
     }
 
-    override fun onAdRewardVideoRewarded(adBean: BaseAdBean) {
+    open fun onAdRewardVideoRewarded(adBean: BaseAdBean) {
 
     }
 
@@ -506,34 +505,34 @@ abstract class AdEventAdapter : CsjSplashStatus, CsjDrawNativeStatus, CsjRewardS
      * The bean is nullable. The what and extra values arrive as plain Ints and are given no
      * meaning in this class.
      */
-    override fun onAdInfo(bean: BaseAdBean?, what: Int, extra: Int) {
+    open fun onAdInfo(bean: BaseAdBean?, what: Int, extra: Int) {
 
     }
 
-    override fun onNativeClicked(adBean: BaseAdBean, view: View?, type: Int) {
+    open fun onNativeClicked(adBean: BaseAdBean, view: View?, type: Int) {
 
     }
 
     /**
      * Has the same default as canAdShow: false until a subclass overrides it.
      */
-    override fun canAdClose(adBean: BaseAdBean): Boolean {
+    open fun canAdClose(adBean: BaseAdBean): Boolean {
         return false
     }
 
-    override fun onAdRewardVideoCompleted(adBean: BaseAdBean) {
+    open fun onAdRewardVideoCompleted(adBean: BaseAdBean) {
 
     }
 
-    override fun onAdRewardVideoVerified(adBean: BaseAdBean) {
+    open fun onAdRewardVideoVerified(adBean: BaseAdBean) {
 
     }
 
-    override fun onAdRewardVideoCacheReady(adBean: BaseAdBean) {
+    open fun onAdRewardVideoCacheReady(adBean: BaseAdBean) {
 
     }
 
-    override fun onAdLoadedSuccess(adBean: BaseAdBean) {
+    open fun onAdLoadedSuccess(adBean: BaseAdBean) {
 
     }
 
@@ -545,15 +544,15 @@ abstract class AdEventAdapter : CsjSplashStatus, CsjDrawNativeStatus, CsjRewardS
 
     }
 
-    override fun onAdPlaying(adBean: BaseAdBean) {
+    open fun onAdPlaying(adBean: BaseAdBean) {
 
     }
 
-    override fun onAdPlayCompleted(adBean: BaseAdBean) {
+    open fun onAdPlayCompleted(adBean: BaseAdBean) {
 
     }
 
-    override fun onAdRewardVideoShow(adBean: BaseAdBean) {
+    open fun onAdRewardVideoShow(adBean: BaseAdBean) {
 
     }
 
@@ -564,7 +563,7 @@ abstract class AdEventAdapter : CsjSplashStatus, CsjDrawNativeStatus, CsjRewardS
     /**
      * Has the same default as canAdShow: false until a subclass overrides it.
      */
-    override fun canAdSkip(adBean: BaseAdBean): Boolean {
+    open fun canAdSkip(adBean: BaseAdBean): Boolean {
         return false
     }
 
@@ -572,7 +571,7 @@ abstract class AdEventAdapter : CsjSplashStatus, CsjDrawNativeStatus, CsjRewardS
      * This callback and onAdResultsLoaded carry no bean. Their results come as an untyped List<*>,
      * so overrides must check element types themselves.
      */
-    override fun onAdTaskLoaded(
+    open fun onAdTaskLoaded(
         taskRefId: String,
         resultList: List<*>,
         isRefresh: Boolean
@@ -584,22 +583,172 @@ abstract class AdEventAdapter : CsjSplashStatus, CsjDrawNativeStatus, CsjRewardS
 
     }
 
-    override fun onAdSplashShow(adBean: BaseAdBean) {
+    open fun onAdSplashShow(adBean: BaseAdBean) {
 
     }
 
-    override fun onAdSplashClick(adBean: BaseAdBean) {
+    open fun onAdSplashClick(adBean: BaseAdBean) {
 
     }
 
-    override fun onAdSplashTimeOver(adBean: BaseAdBean) {
+    open fun onAdSplashTimeOver(adBean: BaseAdBean) {
 
     }
 
     /**
      * Receives no bean and an untyped List<*>, like onAdTaskLoaded.
      */
-    override fun onAdResultsLoaded(resultList: List<*>, isRefresh: Boolean) {
+    open fun onAdResultsLoaded(resultList: List<*>, isRefresh: Boolean) {
+
+    }
+
+    override fun onAdDownloadIdle(adBean: BaseAdBean) {
+
+    }
+
+    override fun onAdCtaClick(adBean: BaseAdBean) {
+
+    }
+
+    override fun onAdTracksLoaded(adBean: BaseAdBean, urls: List<*>?) {
+
+    }
+
+    override fun onAdInstalled(adBean: BaseAdBean) {
+
+    }
+
+    override fun onAdStart(adBean: BaseAdBean) {
+
+    }
+
+    /**
+     * The load task ended: success when an ad was shown, false when every candidate failed.
+     */
+    override fun onLoadComplete(taskRefId: String, resultList: MutableList<BaseAdBean>, success: Boolean) {
+
+    }
+
+    override fun onLoadError(resultList: MutableList<BaseAdBean>, success: Boolean) {
+
+    }
+
+    override fun onAdClose(adBean: BaseAdBean) {
+
+    }
+
+    /**
+     * A banner or feed ad rendered its view; the listener puts it on screen.
+     */
+    override fun onAdShow(adBean: BaseAdBean, view: View?, width: Float, height: Float) {
+
+    }
+
+    override fun onAdRenderSuccess(adBean: BaseAdBean, view: View?, interactionType: Int) {
+
+    }
+
+    override fun onAdRenderFail(adBean: BaseAdBean?, code: Int, message: String?) {
+
+    }
+
+    /**
+     * Returns false unless overridden, like canAdShow.
+     */
+    override fun onAdClicked(adBean: BaseAdBean, view: View?, interactionType: Int): Boolean {
+        return false
+    }
+
+    override fun onAdFinished(adBean: BaseAdBean) {
+
+    }
+
+    /**
+     * Every load failure of a splash, banner, feed, dialog or full-screen ad ends here.
+     */
+    override fun onAdLoadError(adBean: BaseAdBean, code: Int, message: String?) {
+
+    }
+
+    override fun onCsjBannerLoadFailed(adBean: BaseAdBean, code: Int, message: String?) {
+        onAdLoadError(adBean, code, message)
+    }
+
+    override fun onCsjBannerLoaded(adBean: BaseAdBean, ads: MutableList<TTNativeExpressAd>?) {
+
+    }
+
+    override fun onCsjNativeLoadFailed(adBean: BaseAdBean, code: Int, message: String?) {
+        onAdLoadError(adBean, code, message)
+    }
+
+    /**
+     * A dialog ad loads as a full-screen video, a feed ad with no object.
+     */
+    override fun onCsjNativeLoaded(adBean: BaseAdBean, nativeAd: Any?) {
+        if (nativeAd is TTFullScreenVideoAd) onFullScreenVideoAdLoad(adBean, nativeAd)
+    }
+
+    override fun onCsjFullScreenLoadFailed(adBean: BaseAdBean, code: Int, message: String?) {
+        onAdLoadError(adBean, code, message)
+    }
+
+    override fun onCsjFullScreenLoaded(adBean: BaseAdBean, fullScreenAd: TTFullScreenVideoAd?) {
+        onFullScreenVideoAdLoad(adBean, fullScreenAd)
+    }
+
+    override fun onCsjFullScreenCached(adBean: BaseAdBean) {
+
+    }
+
+    open fun onFullScreenVideoAdLoad(adBean: BaseAdBean, ad: TTFullScreenVideoAd?) {
+
+    }
+
+    /**
+     * A draw ad opens with the tool, so its failure does not reach onAdLoadError.
+     */
+    override fun onCsjDrawNativeLoadFailed(bean: BaseAdBean?, code: Int, message: String?) {
+
+    }
+
+    override fun onCsjDrawNativeAdShow(bean: BaseAdBean?, view: View?, type: Int) {
+
+    }
+
+    override fun onCsjDrawNativeRenderFail(bean: BaseAdBean?, view: View?, message: String?, code: Int) {
+
+    }
+
+    override fun onCsjDrawNativeVideoAdContinuePlay(bean: BaseAdBean?, id: String) {
+
+    }
+
+    override fun onCsjDrawNativeVideoError(bean: BaseAdBean?, id: String, code: Int, extra: Int) {
+
+    }
+
+    override fun onCsjDrawNativeClickRetry(bean: BaseAdBean?, id: String) {
+
+    }
+
+    override fun onCsjDrawNativeNext(bean: BaseAdBean?, id: String) {
+
+    }
+
+    override fun onRewardAdError(adBean: BaseAdBean, code: Int, message: String?) {
+
+    }
+
+    override fun onRewardAdShow(adBean: BaseAdBean) {
+
+    }
+
+    override fun onRewardVideoComplete(adBean: BaseAdBean) {
+
+    }
+
+    override fun onRewardVerify(adBean: BaseAdBean) {
 
     }
 }
