@@ -154,6 +154,17 @@ public class SupportFragment extends Fragment {
         imm.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
     }
 
+    /** Like the library, a page without a background gets the window's, so the page below doesn't show through. */
+    @Override
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        if (view.getBackground() == null) {
+            android.content.res.TypedArray a = view.getContext().obtainStyledAttributes(new int[]{android.R.attr.windowBackground});
+            view.setBackground(a.getDrawable(0));
+            a.recycle();
+        }
+    }
+
     @Override
     public void onResume() {
         super.onResume();
