@@ -33,7 +33,6 @@ import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import androidx.core.net.toUri
 import com.afollestad.materialdialogs.MaterialDialog
-import com.fenvetix.lib.R as FenvetixR
 import com.ps.base.R as BaseR
 import com.ps.base.basic.BaseFragment
 import com.ps.base.viewmodel.WebViewModel
@@ -81,7 +80,7 @@ class Pdf2WordWebFragment : BaseFragment<FragmentWebBinding, WebViewModel?>() {
         class Launcher {
             // The bundle becomes the fragment's arguments and should carry "keyWebUrl" and
             // "key_web_title".
-            fun launch(from: SupportFragment, bundle: Bundle) {
+            fun start(from: SupportFragment, bundle: Bundle) {
                 val to = Pdf2WordWebFragment()//终点fragment
                 to.arguments = bundle//传递
                 from.P(to, 1)//跳转
@@ -126,7 +125,7 @@ class Pdf2WordWebFragment : BaseFragment<FragmentWebBinding, WebViewModel?>() {
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.v0
+        return R.layout.fragment_web
     }
 
 
@@ -228,20 +227,20 @@ class Pdf2WordWebFragment : BaseFragment<FragmentWebBinding, WebViewModel?>() {
                             captureVideo()
                         } else {
                             val dialogBuilder = MaterialDialog(context!!)
-                            val dialog = dialogBuilder.r(
+                            val dialog = dialogBuilder.title(
                                 null,
                                 "提示"
-                            ).m(
+                            ).message(
                                 null, "请选择方式"
-                            ).n(
+                            ).positiveButton(
                                 null, SpanHelper.colorSpan(
                                     "拍照", context!!.resources.getColor(
-                                        FenvetixR.color.a
+                                        R.color.a
                                     )
                                 )
                             ) {
                                 captureImage()
-                            }.p(
+                            }.negativeButton(
                                 null, SpanHelper.colorSpan(
                                     "图库", context!!.resources.getColor(
                                         BaseR.color.f
@@ -250,8 +249,8 @@ class Pdf2WordWebFragment : BaseFragment<FragmentWebBinding, WebViewModel?>() {
                             ) {
                                 openImageChooser(fileType)
                             }
-                                .b(DpConverter.dpToPx(2), null)
-                                .a(false)
+                                .cornerRadius(DpConverter.dpToPx(2), null)
+                                .cancelable(false)
                             dialog.show()
                             // A back press answers any pending callback with null so the page's
                             // file input is not left waiting; returning false lets the key event
@@ -369,7 +368,7 @@ class Pdf2WordWebFragment : BaseFragment<FragmentWebBinding, WebViewModel?>() {
     }
 
     override fun loadData() {
-        val toolbar = binding.root.findViewById<Toolbar>(com.ps.base.R.id.h);
+        val toolbar = binding.root.findViewById<Toolbar>(com.ps.base.R.id.h)!!;
         toolbar.setNavigationOnClickListener { v ->
             onNavigateBack(v);
         }
@@ -419,7 +418,7 @@ class Pdf2WordWebFragment : BaseFragment<FragmentWebBinding, WebViewModel?>() {
         val callback: ResultCallback = (object : ResultCallback {
             // The result is handled on the UI thread because it dismisses the loading dialog and
             // shows dialogs. A path of "error" marks a failed download.
-            override operator fun invoke(path: String) {
+            override fun onResult(path: String) {
                 fragment.activity?.runOnUiThread {
                     loadingDialog.dismiss()
                     if (path == "error") {
@@ -433,7 +432,7 @@ class Pdf2WordWebFragment : BaseFragment<FragmentWebBinding, WebViewModel?>() {
                         "复制地址",
                         false,
                         object : ResultCallback {
-                            override operator fun invoke(value: String) {
+                            override fun onResult(value: String) {
                                 // "ok" copies the saved path to the clipboard; any other answer
                                 // opens the file manager on the file's folder.
                                 if (value == "ok") {
@@ -532,12 +531,12 @@ class Pdf2WordWebFragment : BaseFragment<FragmentWebBinding, WebViewModel?>() {
         super.onViewCreated(view, savedInstanceState)
         configureWebSettings()
 
-        val closeContainer = binding.root.findViewById<RelativeLayout>(BaseR.id.f)
-        val closeImageView = binding.root.findViewById<ImageView>(R.id.t1)
+        val closeContainer = binding.root.findViewById<RelativeLayout>(BaseR.id.f)!!
+        val closeImageView = binding.root.findViewById<ImageView>(R.id.t1)!!
         val drawable =
             ContextCompat.getDrawable(requireContext(), com.ps.base.R.mipmap.e)
         drawable?.setColorFilter(
-            ContextCompat.getColor(requireContext(), getTextColor()), PorterDuff.Mode.SRC_ATOP
+            ContextCompat.getColor(requireContext(), toolbarTextColor), PorterDuff.Mode.SRC_ATOP
         )
         closeImageView.setImageDrawable(drawable)
         closeContainer.visibility = View.VISIBLE

@@ -46,7 +46,7 @@ import com.ps.base.viewmodel.WebViewModel
 import com.ps.tb.databinding.FragmentWebBinding
 
 import app.filetools.BitmapUtils
-import tools.DownLoadFile
+import filetools.DownloadTask
 import tools.JsBridge
 import app.filetools.QrCodeBuilder
 import tools.UrlSchemeHelper
@@ -185,13 +185,13 @@ class WebFragment : BaseFragment<FragmentWebBinding, WebViewModel>() {
                                 } else {
                                     MaterialDialog(context!!).title(text = "提示").message(text = "请选择方式")
                                         .positiveButton(
-                                            text = SpanHelper.colorText("拍照", context!!.resources.getColor(com.ps.tb.R.color.a))
+                                            text = SpanHelper.colorSpan("拍照", context!!.resources.getColor(com.ps.tb.R.color.a))
                                         ) {
                                             capturePhoto()
                                         }
                                         .negativeButton(
                                             text =
-                                            SpanHelper.colorText("图库", context!!.resources.getColor(com.ps.tb.R.color.a))
+                                            SpanHelper.colorSpan("图库", context!!.resources.getColor(com.ps.tb.R.color.a))
                                         ) {
                                             chooseImage(accept)
                                         }
@@ -302,7 +302,7 @@ class WebFragment : BaseFragment<FragmentWebBinding, WebViewModel>() {
         val fileName = URLUtil.guessFileName(url, contentDisposition, mimeType)
         val savePath = (Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).absolutePath
                 + File.separator + fileName)
-        val task = DownLoadFile(object : ResultCallback {
+        val task = DownloadTask(object : ResultCallback {
             override fun onResult(result: String) {
                 activity?.runOnUiThread {
                     loadingDialog.dismiss()
@@ -310,7 +310,7 @@ class WebFragment : BaseFragment<FragmentWebBinding, WebViewModel>() {
                         ToastHelper.show("文件下载失败")
                         return@runOnUiThread
                     }
-                    showNoticeDialog("下载完成", "文件目录地址：$result",
+                    showSimpleConfirmDialog("下载完成", "文件目录地址：$result",
                         "复制地址", false, object : ResultCallback {
                             override fun onResult(action: String) {
                                 if (action == "ok") {
@@ -388,7 +388,7 @@ class WebFragment : BaseFragment<FragmentWebBinding, WebViewModel>() {
     }
 
     override fun loadData() {
-        binding.root.findViewById<Toolbar>(R.id.h)
+        binding.root.findViewById<Toolbar>(R.id.h)!!
             .setNavigationOnClickListener {
                 if (binding.webView.canGoBack()) {
                     binding.webView.goBack()
@@ -441,7 +441,7 @@ class WebFragment : BaseFragment<FragmentWebBinding, WebViewModel>() {
     }
 
     override fun getLayoutId(): Int {
-        return com.ps.tb.R.layout.v0
+        return com.ps.tb.R.layout.fragment_web
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -501,13 +501,13 @@ class WebFragment : BaseFragment<FragmentWebBinding, WebViewModel>() {
         super.onViewCreated(view, savedInstanceState)
         initWebSettings()
         val id = com.ps.tb.R.id.t1
-        val mImageView: ImageView = binding.root.findViewById<ImageView>(id)
-        val layoutImage = binding.root.findViewById<RelativeLayout>(R.id.f)
+        val mImageView: ImageView = binding.root.findViewById<ImageView>(id)!!
+        val layoutImage = binding.root.findViewById<RelativeLayout>(R.id.f)!!
         val drawable = ContextCompat.getDrawable(requireContext(), R.mipmap.e)
         drawable?.setColorFilter(
             ContextCompat.getColor(
                 requireContext(),
-                textColor
+                toolbarTextColor
             ), PorterDuff.Mode.SRC_ATOP
         )
         mImageView.setImageDrawable(drawable)
@@ -605,7 +605,7 @@ class WebFragment : BaseFragment<FragmentWebBinding, WebViewModel>() {
                 showConfirmDialog("提示", "二维码分享或地址分享", "二维码", "地址", false) { result: String ->
                     if (result == "ok") {
                         // share the current page as a QR code image
-                        val bitmap = QrCodeBuilder.create(
+                        val bitmap = QrCodeBuilder.generateQrCode(
                             binding.webView.url, 400, null, null, "10",
                             -16777216, -1, null, null, 0.0f
                         )
@@ -642,7 +642,8 @@ class WebFragment : BaseFragment<FragmentWebBinding, WebViewModel>() {
         }
     }
 
-    companion object {
+    object launcher {
+        @JvmStatic
         fun start(from: SupportFragment, arguments: Bundle) {
             val fragment = WebFragment()
             fragment.arguments = arguments

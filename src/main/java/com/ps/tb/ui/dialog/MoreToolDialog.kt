@@ -32,12 +32,12 @@ class MoreToolDialog
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        view.findViewById<RecyclerView>(R.id.v2).apply {
+        view.findViewById<RecyclerView>(R.id.v2)!!.apply {
             this.layoutManager = LinearLayoutManager(this@MoreToolDialog.context)
             this.adapter = ToolAdapter(
                     tools, R.layout.C0
             ) { data: ToolBean, holder: View, position: Int ->
-                holder.findViewById<TextView>(R.id.s4).text = data.name;
+                holder.findViewById<TextView>(R.id.s4)!!.text = data.name;
                 // The row shows the tool's name. A tap closes the sheet and then reports the
                 // tool's url.
                 holder.setOnClickListener { view ->
