@@ -13,7 +13,11 @@ import android.view.View
 import android.webkit.ValueCallback
 import android.webkit.WebChromeClient
 import android.widget.TextView
+import androidx.core.content.FileProvider
 import app.support.AppContext
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.WhichButton
+import com.afollestad.materialdialogs.actions.getActionButton
 import com.google.zxing.BinaryBitmap
 import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
@@ -33,6 +37,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import testsupport.ScreenHost
 import tools.JsBridge
@@ -48,7 +53,11 @@ class WebPageTest {
     private val page = "https://www.iamwawa.cn/huilv.html"
 
     @Before
-    fun grant() = shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+    fun setUp() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA)
+        // FileProvider keeps the storage roots of the first test; each test has its own
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
+    }
 
     private fun open(url: String, share: Boolean = false): WebFragment = ScreenHost.open {
         WebFragment.launcher.start(it, Bundle().apply {
@@ -137,7 +146,7 @@ class WebPageTest {
         var chosen: Array<Uri>? = null
         val params = object : WebChromeClient.FileChooserParams() {
             override fun getMode() = MODE_OPEN
-            override fun getAcceptTypes() = arrayOf("*/*")
+            override fun getAcceptTypes() = arrayOf("image/*")
             override fun isCaptureEnabled() = false
             override fun getTitle() = null
             override fun getFilenameHint() = null
@@ -145,10 +154,12 @@ class WebPageTest {
         }
         shadowOf(screen.binding.webView).webChromeClient.onShowFileChooser(screen.binding.webView, ValueCallback { chosen = it }, params)
         ScreenHost.idle()
-        pressOk()
+        pressOk() // the permission notice
+        // camera or gallery: the gallery
+        (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.NEGATIVE).performClick()
         val activity = shadowOf(AppContext.activity!!)
         val picker = activity.nextStartedActivityForResult
-        assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.action)
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.action)
         val file = Uri.parse("content://media/external/file/7")
         activity.receiveResult(picker.intent, android.app.Activity.RESULT_OK, Intent().setData(file))
         ScreenHost.idle()
