@@ -2,20 +2,20 @@ package app.filetools;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.graphics.Rect;
+import android.graphics.RectF;
+import android.text.TextUtils;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.EncodeHintType;
 import com.google.zxing.WriterException;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
-import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
 
-import java.util.EnumMap;
+import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Draws QR codes with zxing's encoder.
+ * Draws QR codes (zxing encodes them): the QR code tool and the web page's share-as-QR-code.
  */
 public final class QrCodeBuilder {
 
@@ -23,54 +23,43 @@ public final class QrCodeBuilder {
     }
 
     /**
-     * A size x size QR code of text: dark modules in foreground, the rest in background or, when
-     * given, the background image under it; the logo, when given, is drawn in the middle at
-     * logoRatio of the size.
-     *
-     * @param charset         the text's encoding, UTF-8 when null
-     * @param errorCorrection "L", "M", "Q" or "H"; H when null, so that a logo can cover the middle
-     * @param margin          the quiet zone in modules, zxing's default when null
-     * @return null when the text is empty, the size not positive or the text too long to encode
+     * A size x size QR code of content. charset (UTF-8 when null), errorCorrection (L, M, Q or H;
+     * zxing's default when null) and margin (in modules) tune the code; dark modules take
+     * colorBlack, light ones colorWhite or, when background is given, the background's pixels;
+     * logo, when given, covers logoPercent of the width in the middle. Null for empty content.
      */
-    public static Bitmap create(String text, int size, String charset, String errorCorrection, String margin,
-            int foreground, int background, Bitmap backgroundImage, Bitmap logo, float logoRatio) {
-        if (text == null || text.isEmpty() || size <= 0) {
+    public static Bitmap generateQrCode(String content, int size, String charset, String errorCorrection,
+            String margin, int colorBlack, int colorWhite, Bitmap background, Bitmap logo, float logoPercent) {
+        if (TextUtils.isEmpty(content) || size <= 0) {
             return null;
         }
-        Map<EncodeHintType, Object> hints = new EnumMap<>(EncodeHintType.class);
-        hints.put(EncodeHintType.CHARACTER_SET, charset != null ? charset : "UTF-8");
-        hints.put(EncodeHintType.ERROR_CORRECTION,
-                ErrorCorrectionLevel.valueOf(errorCorrection != null ? errorCorrection : "H"));
-        if (margin != null) {
+        Map<EncodeHintType, Object> hints = new HashMap<>();
+        hints.put(EncodeHintType.CHARACTER_SET, TextUtils.isEmpty(charset) ? "UTF-8" : charset);
+        if (!TextUtils.isEmpty(errorCorrection)) {
+            hints.put(EncodeHintType.ERROR_CORRECTION, errorCorrection);
+        }
+        if (!TextUtils.isEmpty(margin)) {
             hints.put(EncodeHintType.MARGIN, margin);
         }
         BitMatrix matrix;
         try {
-            matrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, size, size, hints);
+            matrix = new QRCodeWriter().encode(content, BarcodeFormat.QR_CODE, size, size, hints);
         } catch (WriterException | IllegalArgumentException e) {
             return null;
         }
-        // the encoder widens a size too small for the code's modules
-        size = matrix.getWidth();
+        Bitmap back = background == null ? null : Bitmap.createScaledBitmap(background, size, size, false);
         int[] pixels = new int[size * size];
-        if (backgroundImage != null) {
-            Bitmap.createScaledBitmap(backgroundImage, size, size, true).getPixels(pixels, 0, size, 0, 0, size, size);
-        }
         for (int y = 0; y < size; y++) {
             for (int x = 0; x < size; x++) {
-                if (matrix.get(x, y)) {
-                    pixels[y * size + x] = foreground;
-                } else if (backgroundImage == null) {
-                    pixels[y * size + x] = background;
-                }
+                pixels[y * size + x] = matrix.get(x, y) ? colorBlack : back != null ? back.getPixel(x, y) : colorWhite;
             }
         }
-        Bitmap bitmap = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
-        bitmap.setPixels(pixels, 0, size, 0, 0, size, size);
-        if (logo != null && logoRatio > 0) {
-            int logoSize = (int) (size * logoRatio);
-            int left = (size - logoSize) / 2;
-            new Canvas(bitmap).drawBitmap(logo, null, new Rect(left, left, left + logoSize, left + logoSize), null);
+        Bitmap bitmap = Bitmap.createBitmap(pixels, size, size, Bitmap.Config.ARGB_8888);
+        if (logo != null && logoPercent > 0 && logoPercent < 1) {
+            bitmap = bitmap.copy(Bitmap.Config.ARGB_8888, true);
+            float side = size * logoPercent;
+            float left = (size - side) / 2;
+            new Canvas(bitmap).drawBitmap(logo, null, new RectF(left, left, left + side, left + side), null);
         }
         return bitmap;
     }

@@ -126,7 +126,7 @@ class QrCodeFragment : BaseFragment<FragmentQrcodeBinding, CommonViewModel>() {
             // Uses the image view's measured width as the size, so the code fills the view; the
             // seek bar value is passed as text. Colours and logo are read at click time, so later
             // changes need another click.
-            qrBitmap = QrCodeBuilder.create(
+            qrBitmap = QrCodeBuilder.generateQrCode(
                 binding.etContent.text.toString(),
                 binding.imgPrint.width,
                 null,
