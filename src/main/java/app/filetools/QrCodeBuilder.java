@@ -24,7 +24,7 @@ public final class QrCodeBuilder {
 
     /**
      * A size x size QR code of content. charset (UTF-8 when null), errorCorrection (L, M, Q or H;
-     * zxing's default when null) and margin (in modules) tune the code; dark modules take
+     * H when null and there is a logo, else zxing's default) and margin (in modules) tune the code; dark modules take
      * colorBlack, light ones colorWhite or, when background is given, the background's pixels;
      * logo, when given, covers logoPercent of the width in the middle. Null for empty content.
      */
@@ -35,8 +35,10 @@ public final class QrCodeBuilder {
         }
         Map<EncodeHintType, Object> hints = new HashMap<>();
         hints.put(EncodeHintType.CHARACTER_SET, TextUtils.isEmpty(charset) ? "UTF-8" : charset);
-        if (!TextUtils.isEmpty(errorCorrection)) {
-            hints.put(EncodeHintType.ERROR_CORRECTION, errorCorrection);
+        // a logo hides the middle modules: without a given level, only the highest still reads then
+        String level = !TextUtils.isEmpty(errorCorrection) ? errorCorrection : logo != null ? "H" : null;
+        if (level != null) {
+            hints.put(EncodeHintType.ERROR_CORRECTION, level);
         }
         if (!TextUtils.isEmpty(margin)) {
             hints.put(EncodeHintType.MARGIN, margin);
