@@ -56,6 +56,16 @@ public class SupportFragment extends Fragment {
                 .commitAllowingStateLoss();
     }
 
+    /** Starts toFragment in this one's place: this one leaves the back stack. */
+    public void startWithPop(SupportFragment toFragment) {
+        FragmentManager fm = getParentFragmentManager();
+        int container = containerId();
+        fm.popBackStack(getClass().getName(), FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        toFragment.containerId = container;
+        String tag = toFragment.getClass().getName();
+        fm.beginTransaction().add(container, toFragment, tag).addToBackStack(tag).commitAllowingStateLoss();
+    }
+
     public void O(SupportFragment toFragment) {
         start(toFragment);
     }

@@ -390,22 +390,22 @@ class HomeAdapter(context: HomeFragment, data: List<FunctionInfoBean>) :
         // has no else.
         val menuId = bean!!.menuId
         when {
-            menuId == 1 -> TranslateFragment.launcher.start(AppContext.topFragment, null)
-            menuId == 2 -> LevelFragment.LAUNCHER.start(AppContext.topFragment, null)
+            menuId == 1 -> TranslateFragment.start(AppContext.topFragment, null)
+            menuId == 2 -> LevelFragment.start(AppContext.topFragment, null)
             menuId == 3 -> CompassFragment.start(AppContext.topFragment, null)
-            menuId == 4 -> NoiseFragment.launcher.start(AppContext.topFragment, null)
+            menuId == 4 -> NoiseFragment.start(AppContext.topFragment, null)
             menuId == 5 -> SolidFragment.start(AppContext.topFragment, null)
-            menuId == 6 -> SplitFragment.launcher.start(AppContext.topFragment, null)
-            menuId == 7 -> ColorFetchFragment.launcher.start(AppContext.topFragment, null)
-            menuId == 8 -> JHQueryPhoneFragment.LAUNCHER.start(AppContext.topFragment, null)
+            menuId == 6 -> SplitFragment.start(AppContext.topFragment, null)
+            menuId == 7 -> ColorFetchFragment.start(AppContext.topFragment, null)
+            menuId == 8 -> JHQueryPhoneFragment.start(AppContext.topFragment, null)
             menuId == 9 -> JHQueryIDFragment.start(AppContext.topFragment, null)
-            menuId == 12 -> StringLengthFragment.launcher.start(AppContext.topFragment, null)
-            menuId == 13 -> ByteTranslateFragment.launcher.start(AppContext.topFragment, null)
-            menuId == 14 -> VideoWaterFragment.launcher.start(AppContext.topFragment, null)
+            menuId == 12 -> StringLengthFragment.start(AppContext.topFragment, null)
+            menuId == 13 -> ByteTranslateFragment.start(AppContext.topFragment, null)
+            menuId == 14 -> VideoWaterFragment.start(AppContext.topFragment, null)
             menuId == 15 -> RadiusFragment.start(AppContext.topFragment, null)
             menuId == 16 -> QrCodeFragment.start(AppContext.topFragment, null)
-            menuId == 17 -> CompressScaleFragment.launcher.start(AppContext.topFragment, null)
-            menuId == 23 -> FFPicFragment.launcher.start(AppContext.topFragment, null)
+            menuId == 17 -> CompressScaleFragment.start(AppContext.topFragment, null)
+            menuId == 23 -> FFPicFragment.start(AppContext.topFragment, null)
             menuId == 21 -> ScreenCheckFragment.start(AppContext.topFragment, null)
             menuId == 22 -> ApkFragment.start(AppContext.topFragment, null)
             menuId == 18 -> {
@@ -445,8 +445,8 @@ class HomeAdapter(context: HomeFragment, data: List<FunctionInfoBean>) :
             }
             menuId == 39 -> SbccFragment.start(AppContext.topFragment, null)
             menuId == 35 -> PureToneFragment.launcher.start(AppContext.topFragment, null)
-            menuId == 37 -> LowPolyFragment.LAUNCHER.start(AppContext.topFragment, null)
-            menuId == 38 -> MetalDetectionFragment.launcher.start(AppContext.topFragment, null)
+            menuId == 37 -> LowPolyFragment.start(AppContext.topFragment, null)
+            menuId == 38 -> MetalDetectionFragment.start(AppContext.topFragment, null)
             menuId == 41 -> IpFragment.start(AppContext.topFragment, null)
             menuId == 40 -> FlashWaterFragment.start(AppContext.topFragment, null)
             menuId == 36 -> {
@@ -455,7 +455,7 @@ class HomeAdapter(context: HomeFragment, data: List<FunctionInfoBean>) :
                 bundle.putString("keyWebUrl", "https://tools.xiaoshanseo.com/Tools/relationship/")
                 WebFragment.launcher.start(AppContext.topFragment, bundle)
             }
-            menuId == 42 -> DigitFragment.launcher.start(AppContext.topFragment, null)
+            menuId == 42 -> DigitFragment.start(AppContext.topFragment, null)
             menuId == 43 -> SketchFragment.start(AppContext.topFragment, null)
             menuId == 44 -> BlurFragment.start(AppContext.topFragment, null)
             menuId == 45 -> {
@@ -483,17 +483,17 @@ class HomeAdapter(context: HomeFragment, data: List<FunctionInfoBean>) :
                     }
                 }).show(fragment.requireFragmentManager(), "inputDialog")
             }
-            menuId == 20 -> CPFragment.launcher.start(AppContext.topFragment, null)
+            menuId == 20 -> CPFragment.start(AppContext.topFragment, null)
             menuId == 26 -> MarqueeFragment.start(AppContext.topFragment, null)
-            menuId == 25 -> DyFragment.launcher.start(AppContext.topFragment, null)
+            menuId == 25 -> DyFragment.start(AppContext.topFragment, null)
             menuId == 24 -> ColorBlindnessFragment.start(AppContext.topFragment, null)
-            menuId == 27 -> LightFragment.LAUNCHER.start(AppContext.topFragment, null)
+            menuId == 27 -> LightFragment.start(AppContext.topFragment, null)
             menuId == 28 -> LuckyFragment.start(AppContext.topFragment, null)
-            menuId == 31 -> CalculatorFragment.launcher.start(AppContext.topFragment, null)
-            menuId == 32 -> PddFragment.STARTER.start(AppContext.topFragment, null)
+            menuId == 31 -> CalculatorFragment.start(AppContext.topFragment, null)
+            menuId == 32 -> PddFragment.start(AppContext.topFragment, null)
             menuId == 30 -> ScoreFragment.start(AppContext.topFragment, null)
-            menuId == 33 -> WxChatFragment.launcher.start(AppContext.topFragment, null)
-            menuId == 34 -> DrawPicFragment.launcher.start(AppContext.topFragment, null)
+            menuId == 33 -> WxChatFragment.start(AppContext.topFragment, null)
+            menuId == 34 -> DrawPicFragment.start(AppContext.topFragment, null)
             menuId == 29 -> {
                 val dialog = DiceDialog()
                 dialog.setDialogCallback(object : ResultCallback {
@@ -510,7 +510,6 @@ class HomeAdapter(context: HomeFragment, data: List<FunctionInfoBean>) :
                 AppContext.activity!!.startActivity(Intent(AppContext.activity!!, RulerActivity::class.java))
             }
             menuId == 11 -> {
-                AppContext.activity!!.startActivity(Intent(AppContext.activity!!, AngleSquareActivity::class.java))
                 (AppContext.topFragment as BaseFragment<*, *>).checkPermissions(arrayOf(Manifest.permission.CAMERA), object : ResultCallback {
                     override fun onResult(returnValue: String) {
                         if ("ok" == returnValue) {

@@ -19,9 +19,9 @@ class FunctionInfoBean(
         menuId: Int,
         icon: Int,
         desc: String,
-        tag: Int,
+        grayed: Int,
         tools: ArrayList<ToolBean>? = null
-    ) : this(menuId, icon, desc, tag, false, tools)
+    ) : this(menuId, icon, desc, grayed, false, tools)
 
     /**
      * super.clone() copies fields shallowly, so a clone shares the same tools list and ToolBean

@@ -31,7 +31,11 @@ class AdListener(
     if (!delayFlag.element) {
       delayFlag.element = true
       fragment.welcomeBinding().avatarImage.postDelayed({
-        showSplashThenMain(helper, adBean,fragment)
+        // The ad's own finish may have opened MainFragment already.
+        if (!navFlag.element) {
+          navFlag.element = true
+          showSplashThenMain(helper, adBean,fragment)
+        }
       }, 700L)
     }
     return super.onAdClicked(adBean, clicks, interaction)
@@ -41,7 +45,7 @@ class AdListener(
     // navFlag stops the finish and failure paths from opening MainFragment twice.
     if (!navFlag.element){
       navFlag.element = true
-      fragment.startFragment(MainFragment())
+      fragment.startWithPop(MainFragment())
     }
     super.onAdFinished(adBean)
   }
@@ -55,7 +59,7 @@ class AdListener(
     failCount.element++
     if (!navFlag.element && failCount.element > 1) {
       navFlag.element = true
-      fragment.startFragment(MainFragment())
+      fragment.startWithPop(MainFragment())
     }
     super.onAdLoadError(adBean, errorCode, message)
   }
@@ -128,7 +132,7 @@ class AdListener(
         val uiBean = helper.hideAdByTag(AppContext.getActivity()!!, adBean.getTaskRefId())
         uiBean?.visibility = View.GONE
 
-        fragment.startFragment(MainFragment())
+        fragment.startWithPop(MainFragment())
 
     }
   }

@@ -48,13 +48,13 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, CommonViewModel>() {
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.K
+        return R.layout.fragment_home
     }
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        MaterialHeaderHelper.styleHeader(binding.header)
+        MaterialHeaderHelper.styleHeader(binding.refreshHeader)
         initSearchBox()
         // Inside the AdEventAdapter object below, this refers to the adapter. The alias keeps the
         // fragment reachable from there.
@@ -63,7 +63,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, CommonViewModel>() {
             fragment.hideKeyboard()
             fragment.filterList()
         }
-        binding.refreshLayout.A { refreshContent ->
+        binding.refreshLayout.setOnRefreshListener { refreshContent ->
             val config = SessionState.params
             // The banner is requested only when showAd is true. If getParams returns null or
             // showAd is false, no ad is loaded and the container keeps whatever it holds.
@@ -147,7 +147,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, CommonViewModel>() {
         // The list is filled after the adapter is attached. allItems is empty until this call, so
         // searches made earlier match nothing.
         populateFunctions()  // 数据填充函数
-        binding.refreshLayout.j()
+        binding.refreshLayout.autoRefresh()
     }
 
     override fun getStatusBarColor() = com.ps.base.R.color.n
@@ -219,8 +219,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, CommonViewModel>() {
                     }
                 }
             }
-            // The filtered result goes into a new list, so displayList still holds every item.
-            // restoreList relies on that to bring back the full grid.
+            // The adapter refills displayList with the filtered items; allItems keeps every item.
             binding.recyclerView.setNewData(filteredList)
         } else {
             // displayList is refilled from allItems before it is shown. This keeps the two lists
@@ -236,12 +235,12 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, CommonViewModel>() {
     }
 
     /**
-     * This shows displayList without reading the search box. After a refresh the grid shows every
+     * This shows allItems without reading the search box. After a refresh the grid shows every
      * item, even when the box still holds a keyword.
      */
     private fun restoreList() {
-        binding.recyclerView.setNewData(displayList)
-        binding.refreshLayout.p(0)
+        binding.recyclerView.setNewData(allItems)
+        binding.refreshLayout.finishRefresh(0)
     }
 
     /**

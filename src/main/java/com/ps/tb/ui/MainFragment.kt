@@ -31,7 +31,7 @@ class MainFragment : BaseFragment<FragmentMainBinding, CommonViewModel>() {
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.S
+        return R.layout.fragment_main
     }
 
     override fun isStatusBarPaddingEnabled(): Boolean {
@@ -44,7 +44,7 @@ class MainFragment : BaseFragment<FragmentMainBinding, CommonViewModel>() {
 
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
-        requireActivity().setTheme(R.style.a)
+        requireActivity().setTheme(R.style.AppTheme)
         super.onActivityCreated(savedInstanceState)
     }
 

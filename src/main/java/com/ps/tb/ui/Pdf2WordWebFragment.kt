@@ -534,7 +534,7 @@ class Pdf2WordWebFragment : BaseFragment<FragmentWebBinding, WebViewModel?>() {
         val closeContainer = binding.root.findViewById<RelativeLayout>(BaseR.id.f)!!
         val closeImageView = binding.root.findViewById<ImageView>(R.id.t1)!!
         val drawable =
-            ContextCompat.getDrawable(requireContext(), com.ps.base.R.mipmap.e)
+            ContextCompat.getDrawable(requireContext(), R.mipmap.ic_web_close)
         drawable?.setColorFilter(
             ContextCompat.getColor(requireContext(), toolbarTextColor), PorterDuff.Mode.SRC_ATOP
         )

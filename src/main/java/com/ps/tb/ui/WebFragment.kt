@@ -503,7 +503,7 @@ class WebFragment : BaseFragment<FragmentWebBinding, WebViewModel>() {
         val id = com.ps.tb.R.id.t1
         val mImageView: ImageView = binding.root.findViewById<ImageView>(id)!!
         val layoutImage = binding.root.findViewById<RelativeLayout>(R.id.f)!!
-        val drawable = ContextCompat.getDrawable(requireContext(), R.mipmap.e)
+        val drawable = ContextCompat.getDrawable(requireContext(), com.ps.tb.R.mipmap.ic_web_close)
         drawable?.setColorFilter(
             ContextCompat.getColor(
                 requireContext(),

@@ -27,7 +27,6 @@ import network.ApiClient
 import app.network.ResponseSubscriber
 import app.network.SubscriptionRegistry
 import app.filetools.SessionState
-import startup.StartupTask
 import util.PreferenceHelper
 import app.support.AppContext
 import ad.touch.AdInitializer
@@ -54,7 +53,7 @@ class WelcomeFragment : BaseFragment<FragmentWelcomeBinding, CommonViewModel>() 
         return CommonViewModel()
     }
 
-    override fun initData() {
+    override fun loadData() {
     }
 
     // Lets the splash ad listener reach the protected binding
@@ -81,7 +80,7 @@ class WelcomeFragment : BaseFragment<FragmentWelcomeBinding, CommonViewModel>() 
             // skips the dialog and goes straight to SDK init.
             override fun onAnimationEnd(p0: Animation?) {
                 if (PreferenceHelper.getInstance().getBoolean("agreement", false)) {
-                    runSdkInit(SdkInitSkipCallback(this@WelcomeFragment))
+                    runSdkInit(SdkInitCallback(this@WelcomeFragment))
                 } else {
                     // agreementDialog stays non-null until the user accepts, so onVisible can show
                     // it again while the choice is pending.
@@ -98,7 +97,6 @@ class WelcomeFragment : BaseFragment<FragmentWelcomeBinding, CommonViewModel>() 
 
         })
         getBinding().leftLayout.startAnimation(fadeAnimation)
-        addStartupTask(StartupTask())
     }
 
     override fun getStatusBarColor(): Int {
@@ -174,7 +172,7 @@ class WelcomeFragment : BaseFragment<FragmentWelcomeBinding, CommonViewModel>() 
                 }
 
                 override fun onFailure(code: Int, message: String?) {
-                    startFragment(MainFragment())
+                    startWithPop(MainFragment())
                 }
 
                 override fun onData(model: ParamsBean) {
@@ -184,7 +182,7 @@ class WelcomeFragment : BaseFragment<FragmentWelcomeBinding, CommonViewModel>() 
                     if (showAd) {
                         loadSplashAds()
                     } else {
-                        startFragment(MainFragment())
+                        startWithPop(MainFragment())
                     }
                 }
             }, this

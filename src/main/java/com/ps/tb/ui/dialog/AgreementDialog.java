@@ -10,10 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 
-import com.ps.base.R$style;
-import com.ps.tb.R$id;
-import com.ps.tb.R$layout;
-import com.ps.tb.R$string;
+import com.ps.tb.R;
 import com.ps.tb.ui.WebFragment;
 
 import ad.touch.AdUtils;
@@ -40,13 +37,13 @@ public class AgreementDialog extends DialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(STYLE_NORMAL, R$style.a);
+        setStyle(STYLE_NORMAL, com.ps.base.R.style.a);
     }
 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return inflater.inflate(R$layout.e, null);
+        return inflater.inflate(R.layout.e, null);
     }
 
     @Override
@@ -56,24 +53,24 @@ public class AgreementDialog extends DialogFragment {
         setCancelable(false);
 
         //关闭
-        view.findViewById(R$id.L4).setOnClickListener(v -> onPopClicked(v));
+        view.findViewById(R.id.L4).setOnClickListener(v -> onPopClicked(v));
 
         //同意
-        view.findViewById(R$id.y4).setOnClickListener(v -> onOkClicked(v));
+        view.findViewById(R.id.y4).setOnClickListener(v -> onOkClicked(v));
 
         //标题
-        final TextView titleTV = (TextView) view.findViewById(R$id.t5);
+        final TextView titleTV = (TextView) view.findViewById(R.id.t5);
         // The app name string is used both in this title and in the separate name field below.
-        String title = "欢迎使用" + getResources().getString(R$string.a) + "!";
+        String title = "欢迎使用" + getResources().getString(R.string.app_name) + "!";
         titleTV.setText(title);
 
-        final TextView appNameTV = view.findViewById(R$id.E3);
-        appNameTV.setText(getResources().getString(R$string.a));
+        final TextView appNameTV = view.findViewById(R.id.E3);
+        appNameTV.setText(getResources().getString(R.string.app_name));
 
         //用户协议
-        view.findViewById(R$id.A3).setOnClickListener(v -> openUserAgreement(v));
+        view.findViewById(R.id.A3).setOnClickListener(v -> openUserAgreement(v));
         //隐私政策
-        view.findViewById(R$id.K4).setOnClickListener(v -> openPrivacyPolicy(v));
+        view.findViewById(R.id.K4).setOnClickListener(v -> openPrivacyPolicy(v));
     }
 
     private void onPopClicked(View v) {
