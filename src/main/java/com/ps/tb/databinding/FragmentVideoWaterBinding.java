@@ -11,56 +11,56 @@ import com.ps.tb.viewmodel.CommonViewModel;
  * FragmentVideoWaterBindingImpl passes them from its bindings array.
  */
 public abstract class FragmentVideoWaterBinding extends ViewDataBinding {
-    public final android.widget.Button videoWaterThirdButton;
-    public final android.widget.Button videoWaterFirstButton;
-    public final android.widget.Button videoWaterSecondButton;
-    public final com.ps.base.customview.ClearEditText videoWaterSecondEditText;
-    public final com.ps.base.customview.ClearEditText videoWaterFirstEditText;
-    public final com.ps.base.customview.ClearEditText videoWaterThirdEditText;
-    public final com.ps.base.customview.ClearEditText videoWaterFourthEditText;
-    public final android.widget.ImageView videoWaterImage;
-    public final android.widget.LinearLayout videoWaterLinearLayout;
-    public final android.widget.ProgressBar videoWaterProgressBar;
-    public final android.widget.RelativeLayout videoWaterRelativeLayout;
-    public final android.widget.TextView videoWaterText;
-    public final com.ps.base.customview.RoundImageView videoWaterFirstRoundImage;
-    public final com.ps.base.customview.RoundImageView videoWaterSecondRoundImage;
-    public final com.google.android.exoplayer2.ui.PlayerView videoWaterPlayerView;
+    public final android.widget.Button btnSelectVideo;
+    public final android.widget.Button btnSelectWater;
+    public final android.widget.Button btnStart;
+    public final com.ps.base.customview.ClearEditText etWaterH;
+    public final com.ps.base.customview.ClearEditText etWaterW;
+    public final com.ps.base.customview.ClearEditText etWaterX;
+    public final com.ps.base.customview.ClearEditText etWaterY;
+    public final android.widget.ImageView ivWater;
+    public final android.widget.LinearLayout llMask;
+    public final android.widget.ProgressBar progressBar;
+    public final android.widget.RelativeLayout rlVideo;
+    public final android.widget.TextView tvProgress;
+    public final com.ps.base.customview.RoundImageView ivWaterPreview;
+    public final com.ps.base.customview.RoundImageView roundImage;
+    public final com.google.android.exoplayer2.ui.PlayerView videoView;
 
     public CommonViewModel mViewModel;
 
     public FragmentVideoWaterBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , android.widget.Button videoWaterThirdButton
-        , android.widget.Button videoWaterFirstButton
-        , android.widget.Button videoWaterSecondButton
-        , com.ps.base.customview.ClearEditText videoWaterSecondEditText
-        , com.ps.base.customview.ClearEditText videoWaterFirstEditText
-        , com.ps.base.customview.ClearEditText videoWaterThirdEditText
-        , com.ps.base.customview.ClearEditText videoWaterFourthEditText
-        , android.widget.ImageView videoWaterImage
-        , android.widget.LinearLayout videoWaterLinearLayout
-        , android.widget.ProgressBar videoWaterProgressBar
-        , android.widget.RelativeLayout videoWaterRelativeLayout
-        , android.widget.TextView videoWaterText
-        , com.ps.base.customview.RoundImageView videoWaterFirstRoundImage
-        , com.ps.base.customview.RoundImageView videoWaterSecondRoundImage
-        , com.google.android.exoplayer2.ui.PlayerView videoWaterPlayerView
+        , android.widget.Button btnSelectVideo
+        , android.widget.Button btnSelectWater
+        , android.widget.Button btnStart
+        , com.ps.base.customview.ClearEditText etWaterH
+        , com.ps.base.customview.ClearEditText etWaterW
+        , com.ps.base.customview.ClearEditText etWaterX
+        , com.ps.base.customview.ClearEditText etWaterY
+        , android.widget.ImageView ivWater
+        , android.widget.LinearLayout llMask
+        , android.widget.ProgressBar progressBar
+        , android.widget.RelativeLayout rlVideo
+        , android.widget.TextView tvProgress
+        , com.ps.base.customview.RoundImageView ivWaterPreview
+        , com.ps.base.customview.RoundImageView roundImage
+        , com.google.android.exoplayer2.ui.PlayerView videoView
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.videoWaterThirdButton = videoWaterThirdButton;
-        this.videoWaterFirstButton = videoWaterFirstButton;
-        this.videoWaterSecondButton = videoWaterSecondButton;
-        this.videoWaterSecondEditText = videoWaterSecondEditText;
-        this.videoWaterFirstEditText = videoWaterFirstEditText;
-        this.videoWaterThirdEditText = videoWaterThirdEditText;
-        this.videoWaterFourthEditText = videoWaterFourthEditText;
-        this.videoWaterImage = videoWaterImage;
-        this.videoWaterLinearLayout = videoWaterLinearLayout;
-        this.videoWaterProgressBar = videoWaterProgressBar;
-        this.videoWaterRelativeLayout = videoWaterRelativeLayout;
-        this.videoWaterText = videoWaterText;
-        this.videoWaterFirstRoundImage = videoWaterFirstRoundImage;
-        this.videoWaterSecondRoundImage = videoWaterSecondRoundImage;
-        this.videoWaterPlayerView = videoWaterPlayerView;
+        this.btnSelectVideo = btnSelectVideo;
+        this.btnSelectWater = btnSelectWater;
+        this.btnStart = btnStart;
+        this.etWaterH = etWaterH;
+        this.etWaterW = etWaterW;
+        this.etWaterX = etWaterX;
+        this.etWaterY = etWaterY;
+        this.ivWater = ivWater;
+        this.llMask = llMask;
+        this.progressBar = progressBar;
+        this.rlVideo = rlVideo;
+        this.tvProgress = tvProgress;
+        this.ivWaterPreview = ivWaterPreview;
+        this.roundImage = roundImage;
+        this.videoView = videoView;
     }
 }

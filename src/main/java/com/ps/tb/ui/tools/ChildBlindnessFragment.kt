@@ -60,13 +60,13 @@ class ChildBlindnessFragment : BaseFragment<FragmentChildColorBlindnessBinding, 
         })
 
         binding.imageView.setImageResource(colorBlindnessBean!!.srcId)
-        binding.tvAnswer.text = colorBlindnessBean!!.answer
+        binding.titleText.text = colorBlindnessBean!!.answer
 
         binding.subtitleText.setOnClickListener {
-            binding.tvAnswer.visibility = if (binding.tvAnswer.visibility == View.VISIBLE) View.GONE else View.VISIBLE
+            binding.titleText.visibility = if (binding.titleText.visibility == View.VISIBLE) View.GONE else View.VISIBLE
             // The label is picked from the visibility just set, so it always names the action the
             // next tap will perform.
-            if (binding.tvAnswer.visibility == View.VISIBLE) {
+            if (binding.titleText.visibility == View.VISIBLE) {
                 binding.subtitleText.text = "隐藏答案"
             } else {
                 binding.subtitleText.text = "显示答案"

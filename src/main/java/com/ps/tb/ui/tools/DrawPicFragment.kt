@@ -54,7 +54,7 @@ class DrawPicFragment : BaseFragment<FragmentDrawPicBinding, CommonViewModel>() 
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.D
+        return R.layout.fragment_draw_pic
     }
 
     private fun pickImage(requestCode: Int) {
@@ -79,8 +79,8 @@ class DrawPicFragment : BaseFragment<FragmentDrawPicBinding, CommonViewModel>() 
         binding.outlineView.setPaintColor(paintColor)
         // Speed and vertical offset are read from the fields on every call, so edits take effect
         // on the next draw rather than during one.
-        binding.outlineView.setSpeed(binding.etSpeed.text.toString().toInt())
-        binding.outlineView.setOffsetY(binding.etH.text.toString().toInt())
+        binding.outlineView.setSpeed(binding.firstEditText.text.toString().toInt())
+        binding.outlineView.setOffsetY(binding.secondEditText.text.toString().toInt())
         if (outlineLoaded.not()) {
             outlineLoaded = true
             binding.outlineView.startDraw(outlineBitmap!!.toBooleanMask())
@@ -138,7 +138,7 @@ class DrawPicFragment : BaseFragment<FragmentDrawPicBinding, CommonViewModel>() 
         binding.firstTextView.setOnClickListener { onColorClick(fragment, it) }
 
         //速度
-        binding.etSpeed.addTextChangedListener(object : TextWatcher {
+        binding.firstEditText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable) {
@@ -146,27 +146,27 @@ class DrawPicFragment : BaseFragment<FragmentDrawPicBinding, CommonViewModel>() 
                 // 6000 becomes 5000. setText fires this watcher again, and the new value then
                 // passes the checks.
                 if (TextUtils.isEmpty(s) || s.toString().toInt() == 0) {
-                    binding.etSpeed.setText("200")
+                    binding.firstEditText.setText("200")
                     return
                 }
                 val count = s.toString().toInt()
-                if (count > 5000) binding.etSpeed.setText("5000")
+                if (count > 5000) binding.firstEditText.setText("5000")
             }
         })
 
         //高度
-        binding.etH.addTextChangedListener(object : TextWatcher {
+        binding.secondEditText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable) {
                 // An empty height is reset to 100 and values above 4000 are clamped to 4000.
                 // Unlike speed, zero is accepted here.
                 if (TextUtils.isEmpty(s)) {
-                    binding.etH.setText("100")
+                    binding.secondEditText.setText("100")
                     return
                 }
                 val count = s.toString().toInt()
-                if (count > 4000) binding.etH.setText("4000")
+                if (count > 4000) binding.secondEditText.setText("4000")
             }
         })
 

@@ -48,7 +48,7 @@ import me.yokeyword.fragmentation.SupportFragment
 
 class FFPicFragment : BaseFragment<FragmentFfPicBinding, CommonViewModel>() {
     companion object {
-        fun start2(fragment: SupportFragment, bundle: Bundle?) {
+        fun start(fragment: SupportFragment, bundle: Bundle?) {
             val instance = FFPicFragment()
             instance.arguments = bundle
 
@@ -77,8 +77,8 @@ class FFPicFragment : BaseFragment<FragmentFfPicBinding, CommonViewModel>() {
     private var videoWidth = 0
     private var videoHeight = 0
     /**
-     * The ffmpeg input frame rate comes from this field. The rate picked in the fps dialog goes
-     * only to AsciiVideoConverter.
+     * The ffmpeg input frame rate comes from this field; onFpsSelected sets it to the rate picked
+     * in the fps dialog, the rate AsciiVideoConverter takes the frames out at.
      */
     private var fps = 5
     var videoUrl = ""
@@ -121,7 +121,7 @@ class FFPicFragment : BaseFragment<FragmentFfPicBinding, CommonViewModel>() {
         } else if (requestCode == requestPickImage) {
             if (data != null && data.data != null) {
                 mediaFile = FileUriHelper.uriToFile(data.data!!, context)
-                val options = Glide.with(binding.ivShow)
+                val options = Glide.with(binding.imageView)
                     .asBitmap()
                     .load(data.data)
 
@@ -133,7 +133,7 @@ class FFPicFragment : BaseFragment<FragmentFfPicBinding, CommonViewModel>() {
                         ) {
                             // Clearing sourcePath sends onConvertClick down the image branch.
                             sourcePath = ""
-                            binding.layoutStep2.visibility = View.GONE
+                            binding.layout.visibility = View.GONE
                             previewBitmap = BitmapUtils.compressBitmap(
                                 resource,
                                 1000
@@ -178,7 +178,7 @@ class FFPicFragment : BaseFragment<FragmentFfPicBinding, CommonViewModel>() {
 
     private fun onPickClick(view: View) {
         showConfirmDialog("提示", "请选择要选择的内容", "图片", "视频", false, object : ResultCallback {
-            override fun onChoice(choice: String) {
+            override fun onResult(choice: String) {
                 // "ok" is the first button, "图片", so it opens the image picker; any other choice
                 // opens the video picker.
                 if (choice == "ok") {
@@ -197,6 +197,7 @@ class FFPicFragment : BaseFragment<FragmentFfPicBinding, CommonViewModel>() {
     @SuppressLint("MissingPermission")
     private fun onFpsSelected(intArray: IntArray, di: DialogInterface, index: Int) {
         val fp = intArray[index]
+        fps = fp
         //创建字符视频
         try {
             val media = MediaMetadataRetriever()
@@ -279,10 +280,9 @@ class FFPicFragment : BaseFragment<FragmentFfPicBinding, CommonViewModel>() {
                 // the image even if writing the file fails.
                 previewBitmap = bitmap
                 //保存
-                var filePath = mediaFile!!.path.trim()
-                // The path is cut at the first dot, not the last, so "/d/a.jpg" becomes
-                // "/d/a.png". The whole source path, not just its name, is then appended under the
-                // app's pictures directory.
+                var filePath = mediaFile!!.name.trim()
+                // The name is cut at the first dot, not the last, so "a.jpg" becomes "a.png",
+                // written in the app's pictures directory.
                 val indexOf = filePath.indexOf(".")
                 filePath = filePath.substring(0, indexOf)
                 filePath = "$filePath.png"
@@ -305,9 +305,9 @@ class FFPicFragment : BaseFragment<FragmentFfPicBinding, CommonViewModel>() {
 
                 activity?.runOnUiThread {
                     loadingDialog.dismiss()
-                    binding.ivShow.visibility = View.VISIBLE
+                    binding.imageView.visibility = View.VISIBLE
 
-                    binding.ivShow.setImageBitmap(bitmap)
+                    binding.imageView.setImageBitmap(bitmap)
                 }
             }
         }
@@ -510,8 +510,8 @@ class FFPicFragment : BaseFragment<FragmentFfPicBinding, CommonViewModel>() {
         }
 
         private fun showPreviewFrame(bitmap: Bitmap?) {
-            ffPicFragment.binding.ivShow.visibility = View.VISIBLE
-            ffPicFragment.binding.ivShow.setImageBitmap(bitmap)
+            ffPicFragment.binding.imageView.visibility = View.VISIBLE
+            ffPicFragment.binding.imageView.setImageBitmap(bitmap)
         }
 
         /**
@@ -522,7 +522,7 @@ class FFPicFragment : BaseFragment<FragmentFfPicBinding, CommonViewModel>() {
             loadingDialog?.dismiss()
             ffPicFragment.encodeToMp4()
             ToastHelper.showSuccess("视频转换完成，请接下来进行视频拼接")
-            ffPicFragment.binding.layoutStep2.visibility = View.VISIBLE
+            ffPicFragment.binding.layout.visibility = View.VISIBLE
         }
 
         private fun onConvertProgress(progress: Int) {
@@ -556,8 +556,8 @@ class FFPicFragment : BaseFragment<FragmentFfPicBinding, CommonViewModel>() {
     fun loadMediaPreview(path: String, isImage: Boolean) {
         if (!TextUtils.isEmpty(path) && File(path).exists()) {
             if (isImage) {
-                binding.ivShow.visibility = View.VISIBLE
-                binding.ivShow.setImageBitmap(previewBitmap)
+                binding.imageView.visibility = View.VISIBLE
+                binding.imageView.setImageBitmap(previewBitmap)
             } else {
                 val media = MediaMetadataRetriever()
                 media.setDataSource(path)
@@ -578,8 +578,8 @@ class FFPicFragment : BaseFragment<FragmentFfPicBinding, CommonViewModel>() {
                         )!!
                     videoWidth = bitmap.width
                     videoHeight = bitmap.height
-                    binding.ivShow.visibility = View.VISIBLE
-                    binding.ivShow.setImageBitmap(bitmap)
+                    binding.imageView.visibility = View.VISIBLE
+                    binding.imageView.setImageBitmap(bitmap)
                 }
             }
         }
@@ -594,7 +594,7 @@ class FFPicFragment : BaseFragment<FragmentFfPicBinding, CommonViewModel>() {
                 getVideoPermissions()
             },
             object : ResultCallback {
-                override fun onChoice(choice: String) {
+                override fun onResult(choice: String) {
                     if (choice == "ok") {
                         PermissionRequester.with(AppContext.getActivity()!!)
                             .permissions(
@@ -668,7 +668,7 @@ class FFPicFragment : BaseFragment<FragmentFfPicBinding, CommonViewModel>() {
         // A converted image takes priority over a video path when both are set.
         if (previewBitmap != null) {
             showConfirmDialog("提示", "保存到相册", "确定", "取消", false, object : ResultCallback {
-                override fun onChoice(choice: String) {
+                override fun onResult(choice: String) {
                     if (choice == "ok") {
                         BitmapUtils.saveBitmapWithPermission(
                             requireContext(),
@@ -686,7 +686,7 @@ class FFPicFragment : BaseFragment<FragmentFfPicBinding, CommonViewModel>() {
                 "复制地址",
                 false,
                 object : ResultCallback {
-                    override fun onChoice(choice: String) {
+                    override fun onResult(choice: String) {
                         if (choice == "ok") {
                             val intent = Intent()
                             intent.action = Intent.ACTION_SEND

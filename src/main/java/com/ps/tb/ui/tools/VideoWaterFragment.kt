@@ -67,6 +67,7 @@ class VideoWaterFragment : BaseFragment<FragmentVideoWaterBinding, CommonViewMod
     private var videoPath = ""
     var scale = 1f
         private set
+    private var lastClickTime = 0L
 
     override fun createViewModel() = CommonViewModel()
     override fun getBindingVariableId() = 1
@@ -129,9 +130,9 @@ class VideoWaterFragment : BaseFragment<FragmentVideoWaterBinding, CommonViewMod
     }
 
     private fun pickMedia(requestCode: Int, type: String) {
-        requestPermissions(
+        checkPermissions(
             if ("image/*" == type) getImagePermissions() else getVideoPermissions(),
-            callback = MediaPickCallback(type, this, requestCode)
+            MediaPickCallback(type, this, requestCode)
         )
     }
 
@@ -170,8 +171,8 @@ class VideoWaterFragment : BaseFragment<FragmentVideoWaterBinding, CommonViewMod
                                 binding.ivWater.setImageBitmap(watermarkBitmap)
                                 waterWidth = watermarkBitmap!!.width
                                 waterHeight = watermarkBitmap!!.height
-                                binding.etWaterW.text = waterWidth.toString()
-                                binding.etWaterH.text = waterHeight.toString()
+                                binding.etWaterW.setText(waterWidth.toString())
+                                binding.etWaterH.setText(waterHeight.toString())
                                 val params = binding.ivWater.layoutParams as RelativeLayout.LayoutParams
                                 params.leftMargin = marginLeft
                                 params.topMargin = marginTop
@@ -514,8 +515,8 @@ class VideoWaterFragment : BaseFragment<FragmentVideoWaterBinding, CommonViewMod
     }
 
     /**
-     * The overlay is placed in preview-frame pixels, and the output is sized to 480 px wide at 30
-     * fps.
+     * The overlay is set in preview-frame pixels and runs on the full-size video, so its size and
+     * place are divided by the preview scale; the output is sized to 480 px wide at 30 fps.
      */
     fun buildCommand(
         inputFileName: String,
@@ -530,14 +531,16 @@ class VideoWaterFragment : BaseFragment<FragmentVideoWaterBinding, CommonViewMod
         // This replaces watermarkBitmap with the size from the W/H fields, so the next run
         // rescales this copy, not the picked image.
         watermarkBitmap = Bitmap.createScaledBitmap(watermarkBitmap!!, waterWidth, waterHeight, false)
+        val fullSizeWatermark = Bitmap.createScaledBitmap(watermarkBitmap!!,
+            (waterWidth / scale).toInt(), (waterHeight / scale).toInt(), false)
         // Only the file name is passed to save, but the command reads externalCacheDir/water.png,
         // so both must resolve to the same file. Each run overwrites it.
-        CacheFileCreator.save(requireContext(), watermarkBitmap, tempWatermark.name)
-        val x = marginTop - offsetY
+        CacheFileCreator.save(requireContext(), fullSizeWatermark, tempWatermark.name)
+        val x = ((marginTop - offsetY) / scale).toInt()
         // x holds the vertical and y the horizontal position, both relative to the frame's
         // top-left corner. Overlay takes horizontal first, so y comes before x in the filter
         // string.
-        val y = marginLeft - offsetX
+        val y = ((marginLeft - offsetX) / scale).toInt()
 
         // Output is scaled to 480 px wide, with the height rounded up to an even number
         val width = 480
@@ -565,7 +568,7 @@ class VideoWaterFragment : BaseFragment<FragmentVideoWaterBinding, CommonViewMod
      * from the given SupportFragment.
      */
     companion object Launcher {
-        fun launch(
+        fun start(
             fragment: SupportFragment,
             args: Bundle?,
         ) {
