@@ -15,6 +15,9 @@ import java.util.ArrayDeque;
  */
 public class DrawOutlineView extends android.view.View {
 
+    /** One step of the drawing every frame of about 60 per second. */
+    private static final long FRAME_MS = 16;
+
     private int paintColor = Color.BLACK;
     private int speed = 200;
     private int offsetY;
@@ -36,7 +39,7 @@ public class DrawOutlineView extends android.view.View {
             drawing = drawn < path.length;
             invalidate();
             if (drawing) {
-                postOnAnimation(this);
+                postDelayed(this, FRAME_MS);
             }
         }
     };
@@ -74,7 +77,7 @@ public class DrawOutlineView extends android.view.View {
         drawing = path.length > 0;
         invalidate();
         if (drawing) {
-            postOnAnimation(step);
+            postDelayed(step, FRAME_MS);
         }
     }
 
