@@ -11,7 +11,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.cxd.chatview.moudle.ChatView;
-import com.facebook.drawee.view.SimpleDraweeView;
 import com.ps.tb.bean.Message;
 
 import java.util.List;
@@ -136,6 +135,9 @@ public class ChatAdapter extends BaseAdapter {
         if (!"text".equals(message.getMessageType()) && !"image".equals(message.getMessageType())) {
             "location".equals(message.getMessageType());
         }
+        if (viewHolder.text != null) {
+            viewHolder.text.setText(message.getContent());
+        }
         if (!(viewHolder.avatar == null)) {
             // A new listener replaces the old one each time the row is bound.
             viewHolder.avatar.setOnClickListener(new View.OnClickListener() {
@@ -157,15 +159,15 @@ public class ChatAdapter extends BaseAdapter {
     public class ViewHolder {
         public TextView text;
         public TextView time;
-        public SimpleDraweeView avatar;
+        public ImageView avatar;
         public ProgressBar progress;
         public ImageView status;
         public RelativeLayout notificationLayout;
         public TextView notificationText;
-        public SimpleDraweeView image;
+        public ImageView image;
         public TextView locationTitle;
         public TextView locationAddress;
-        public SimpleDraweeView locationMap;
+        public ImageView locationMap;
         public ChatView chatView;
     }
 }

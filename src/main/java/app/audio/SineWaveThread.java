@@ -14,9 +14,9 @@ public class SineWaveThread extends Thread {
     public byte[] buffer;
 
     /**
-     * Static, so it is shared by every instance; stopPlayback on any one ends every run loop.
+     * Per instance, so a new thread's start does not keep an old one writing to its released track.
      */
-    public static boolean playing;
+    public volatile boolean playing;
 
     public SineWaveThread(int frequency) {
         // A non-positive frequency builds nothing: track stays null and no buffer is filled.
@@ -135,12 +135,14 @@ public class SineWaveThread extends Thread {
     public void run() {
         super.run();
 
-        if (track != null) {
-            track.play();
+        AudioTrack t = track;
+        if (t != null) {
+            t.play();
         }
         while (playing) {
-            // In stream mode, write blocks until the data is queued, which paces this loop.
-            track.write(buffer, 0, bufferSize);
+            // In stream mode, write blocks until the data is queued, which paces this loop; once
+            // released the track refuses writes instead of throwing.
+            t.write(buffer, 0, bufferSize);
         }
     }
 }

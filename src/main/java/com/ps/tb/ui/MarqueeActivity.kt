@@ -5,8 +5,8 @@ import android.view.View
 import android.view.Window
 import android.view.WindowManager
 import androidx.appcompat.app.AppCompatActivity
-import anylife.scrolltextview.ScrollTextView
 import com.ps.tb.R
+import com.ps.tb.customview.MarqueeView
 
 /**
  * Full-screen scrolling text. Background, text, size, speed and colour all come from intent
@@ -34,8 +34,8 @@ open class MarqueeActivity : AppCompatActivity() {
         // called after content is added.
         hideSystemUi()
         setContentView(R.layout.c)
-        val tvContent: ScrollTextView = findViewById(R.id.w3)
-        val parentLayout: View = findViewById(R.id.K2)
+        val tvContent: MarqueeView = findViewById<MarqueeView>(R.id.w3)!!
+        val parentLayout: View = findViewById<View>(R.id.K2)!!
 
         // 设置父布局背景色
         val bgColor = intent.getIntExtra("bgColor", 0)

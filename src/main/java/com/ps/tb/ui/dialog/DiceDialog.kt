@@ -38,12 +38,12 @@ class DiceDialog : BaseBottomSheetDialogFragment() {
         list.add(DiceBean(4))
         list.add(DiceBean(5))
         list.add(DiceBean(6))
-        view.findViewById<RecyclerView>(R.id.v2).apply {
+        view.findViewById<RecyclerView>(R.id.v2)!!.apply {
             this.layoutManager = LinearLayoutManager(this@DiceDialog.context)
             this.adapter = DiceAdapter(
                 list, R.layout.C0
             ) { data: DiceBean, holder: View, position: Int ->
-                holder.findViewById<TextView>(R.id.s4).text = data.size.toString();
+                holder.findViewById<TextView>(R.id.s4)!!.text = data.size.toString();
                 holder.setOnClickListener { view ->
                     dismiss()
                     dialogCallback?.onResult(data.size.toString())

@@ -57,14 +57,14 @@ class LuckyDialog : BaseBottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val recyclerView = view.findViewById<RecyclerView>(R.id.v2)
+        val recyclerView = view.findViewById<RecyclerView>(R.id.v2)!!
         recyclerView.apply {
 
             this.layoutManager = LinearLayoutManager(this@LuckyDialog.context)
             this.adapter = LuckyAdapter(
                 luckyList!!, R.layout.G0
             ) { data: LuckyBean, holder: View, position: Int ->
-                val etContent: EditText = holder.findViewById(R.id.z0)
+                val etContent: EditText = holder.findViewById<EditText>(R.id.z0)!!
                 etContent.setText(data.content)
                 // The watcher is registered only while the row is attached, so typing updates this
                 // row's bean.
@@ -80,7 +80,7 @@ class LuckyDialog : BaseBottomSheetDialogFragment() {
                         etContent.removeTextChangedListener(watcher)
                     }
                 })
-                holder.findViewById<ImageView>(R.id.w1).setOnClickListener { view ->
+                holder.findViewById<ImageView>(R.id.w1)!!.setOnClickListener { view ->
                     if (luckyList!!.size == 1) {
                         ToastHelper.show("转盘个数不能少于一个")
                         return@setOnClickListener
@@ -92,12 +92,12 @@ class LuckyDialog : BaseBottomSheetDialogFragment() {
 
             }
         }
-        view.findViewById<View>(R.id.k).setOnClickListener {
+        view.findViewById<View>(R.id.k)!!.setOnClickListener {
             luckyList!!.add(LuckyBean(""))
             recyclerView.adapter?.notifyDataSetChanged()
             dialogCallback?.onResult("ok")
         }
-        view.findViewById<View>(R.id.y4).setOnClickListener {
+        view.findViewById<View>(R.id.y4)!!.setOnClickListener {
             if (luckyList != null) {
                 // Same blank filter as onDismiss: e.g. "a", "", "b" becomes "a", "b". If all
                 // entries are blank, "cancel" is reported and the sheet stays open.

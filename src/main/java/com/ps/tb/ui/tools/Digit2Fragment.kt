@@ -12,7 +12,7 @@ import me.yokeyword.fragmentation.SupportFragment
 /**
  * 数字时钟显示界面
  */
-class Digit2Fragment: BaseFragment<FragmentDigit2Binding?, CommonViewModel?>() {
+class Digit2Fragment: BaseFragment<FragmentDigit2Binding, CommonViewModel>() {
     override fun loadData() {
 
     }
@@ -32,15 +32,15 @@ class Digit2Fragment: BaseFragment<FragmentDigit2Binding?, CommonViewModel?>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.tc.setTextSize(requireArguments().getFloat("size"))
-        binding.tc.setTextColor(requireArguments().getInt("tvColor"))
+        binding.clockView.setTextSize(requireArguments().getFloat("size"))
+        binding.clockView.setTextColor(requireArguments().getInt("tvColor"))
         binding.rootLayout.setBackgroundColor(requireArguments().getInt("bgColor"))
 
         if (requireArguments().getBoolean("landscape")) { //是否横屏显示
 
             // Runs once, after layout and before the first draw, so the root's measured width and
             // height are real values rather than 0.
-            OneShotPreDrawListener.add(binding.tc, Runnable {
+            OneShotPreDrawListener.add(binding.clockView, Runnable {
 
                 //计算需要位移的大小
                 val offsetX = (binding.rootLayout.height - binding.rootLayout.width) * 0.5f;
@@ -50,14 +50,14 @@ class Digit2Fragment: BaseFragment<FragmentDigit2Binding?, CommonViewModel?>() {
                 binding.rootLayout.layoutParams.width = binding.rootLayout.height
                 binding.rootLayout.requestLayout()
 
-                binding.tc.layoutParams.width = binding.rootLayout.height
-                binding.tc.requestLayout()
+                binding.clockView.layoutParams.width = binding.rootLayout.height
+                binding.clockView.requestLayout()
 
-                binding.tc.rotation = 90.0f
+                binding.clockView.rotation = 90.0f
                 // Rotation pivots on the view centre, which sits at height/2 after widening.
                 // Shifting left by the offset puts it back at the screen's horizontal centre; in
                 // the example, 960 − 420 = 540.
-                binding.tc.translationX = -offsetX
+                binding.clockView.translationX = -offsetX
             })
         }
 

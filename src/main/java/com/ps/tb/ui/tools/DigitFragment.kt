@@ -17,7 +17,7 @@ import me.yokeyword.fragmentation.SupportFragment
 /**
  * 数字时钟管理界面
  */
-class DigitFragment : BaseFragment<FragmentDigitBinding?, CommonViewModel>() {
+class DigitFragment : BaseFragment<FragmentDigitBinding, CommonViewModel>() {
 
     /**
      * These are the colours first shown on the swatches. The picker results overwrite them, and

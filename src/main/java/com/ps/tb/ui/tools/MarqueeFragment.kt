@@ -160,6 +160,7 @@ class MarqueeFragment : BaseFragment<FragmentMarqueeBinding, CommonViewModel>() 
 
         binding.thirdTextView.background = AppContext.tintDrawable(resources.getDrawable(R.drawable.bg_color_swatch), textColor)
 
+        binding.secondTextView.text = binding.seekBar.progress.toString()
         binding.seekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
                 // Submit reads this text as the speed.

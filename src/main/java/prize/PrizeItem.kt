@@ -1,0 +1,8 @@
+package prize
+
+/**
+ * One sector of a lucky wheel.
+ */
+class PrizeItem {
+    var prizeName: String = ""
+}
