@@ -4,7 +4,11 @@ import android.app.Application
 import android.content.Intent
 import android.widget.GridLayout
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import callback.ResultCallback
 import com.ps.tb.R
+import com.ps.tb.ui.dialog.DiceDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -12,13 +16,28 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import testsupport.ScreenHost
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class DiceTest {
     @Test
     fun rollsTheChosenNumberOfDiceAndShowsTheirTotal() {
-        val intent = Intent().putExtra("size", "3")
+        // the dialog's pick goes to the activity as a string, as HomeAdapter passes it
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        var size = ""
+        val dialog = DiceDialog().setDialogCallback(object : ResultCallback {
+            override fun onResult(s: String) {
+                size = s
+            }
+        })
+        dialog.show(host.supportFragmentManager, "diceDialog")
+        ScreenHost.idle()
+        val rows = dialog.requireView().findViewById<RecyclerView>(R.id.v2)!!
+        rows.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        assertEquals("3", size)
+
+        val intent = Intent().putExtra("size", size)
         val activity = Robolectric.buildActivity(DiceActivity::class.java, intent).setup().get()
         val table = activity.findViewById<GridLayout>(R.id.dice_table)!!
         repeat(2) {
