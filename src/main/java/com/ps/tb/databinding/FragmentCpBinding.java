@@ -11,62 +11,62 @@ import com.ps.tb.viewmodel.CommonViewModel;
  * FragmentCpBindingImpl passes them from its bindings array.
  */
 public abstract class FragmentCpBinding extends ViewDataBinding {
-    public final android.widget.Button j;
-    public final androidx.appcompat.widget.AppCompatSpinner b3;
-    public final android.widget.TextView b4;
-    public final android.widget.TextView d4;
-    public final android.widget.TextView x4;
-    public final android.widget.TextView z4;
-    public final android.widget.TextView textView3;
-    public final android.widget.TextView g5;
-    public final android.widget.TextView q5;
-    public final android.widget.TextView r5;
-    public final android.widget.TextView w5;
-    public final android.widget.TextView y5;
-    public final android.widget.TextView z5;
-    public final android.widget.TextView textView17;
-    public final android.widget.TextView textView11;
-    public final android.widget.TextView textView9;
-    public final android.widget.TextView textView10;
+    public final android.widget.Button queryButton;
+    public final androidx.appcompat.widget.AppCompatSpinner lotterySpinner;
+    public final android.widget.TextView dateText;
+    public final android.widget.TextView prize0Name;
+    public final android.widget.TextView prize1Amount;
+    public final android.widget.TextView prize1Name;
+    public final android.widget.TextView prize2Amount;
+    public final android.widget.TextView prize2Name;
+    public final android.widget.TextView prize3Amount;
+    public final android.widget.TextView prize3Name;
+    public final android.widget.TextView prize4Amount;
+    public final android.widget.TextView prize4Name;
+    public final android.widget.TextView prize5Amount;
+    public final android.widget.TextView prize5Name;
+    public final android.widget.TextView remarkText;
+    public final android.widget.TextView resultNumberText;
+    public final android.widget.TextView resultText;
 
     public CommonViewModel viewModel;
 
     public FragmentCpBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , android.widget.Button j
-        , androidx.appcompat.widget.AppCompatSpinner b3
-        , android.widget.TextView b4
-        , android.widget.TextView d4
-        , android.widget.TextView x4
-        , android.widget.TextView z4
-        , android.widget.TextView textView3
-        , android.widget.TextView g5
-        , android.widget.TextView q5
-        , android.widget.TextView r5
-        , android.widget.TextView w5
-        , android.widget.TextView y5
-        , android.widget.TextView z5
-        , android.widget.TextView textView17
-        , android.widget.TextView textView11
-        , android.widget.TextView textView9
-        , android.widget.TextView textView10
+        , android.widget.Button queryButton
+        , androidx.appcompat.widget.AppCompatSpinner lotterySpinner
+        , android.widget.TextView dateText
+        , android.widget.TextView prize0Name
+        , android.widget.TextView prize1Amount
+        , android.widget.TextView prize1Name
+        , android.widget.TextView prize2Amount
+        , android.widget.TextView prize2Name
+        , android.widget.TextView prize3Amount
+        , android.widget.TextView prize3Name
+        , android.widget.TextView prize4Amount
+        , android.widget.TextView prize4Name
+        , android.widget.TextView prize5Amount
+        , android.widget.TextView prize5Name
+        , android.widget.TextView remarkText
+        , android.widget.TextView resultNumberText
+        , android.widget.TextView resultText
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.j = j;
-        this.b3 = b3;
-        this.b4 = b4;
-        this.d4 = d4;
-        this.x4 = x4;
-        this.z4 = z4;
-        this.textView3 = textView3;
-        this.g5 = g5;
-        this.q5 = q5;
-        this.r5 = r5;
-        this.w5 = w5;
-        this.y5 = y5;
-        this.z5 = z5;
-        this.textView17 = textView17;
-        this.textView11 = textView11;
-        this.textView9 = textView9;
-        this.textView10 = textView10;
+        this.queryButton = queryButton;
+        this.lotterySpinner = lotterySpinner;
+        this.dateText = dateText;
+        this.prize0Name = prize0Name;
+        this.prize1Amount = prize1Amount;
+        this.prize1Name = prize1Name;
+        this.prize2Amount = prize2Amount;
+        this.prize2Name = prize2Name;
+        this.prize3Amount = prize3Amount;
+        this.prize3Name = prize3Name;
+        this.prize4Amount = prize4Amount;
+        this.prize4Name = prize4Name;
+        this.prize5Amount = prize5Amount;
+        this.prize5Name = prize5Name;
+        this.remarkText = remarkText;
+        this.resultNumberText = resultNumberText;
+        this.resultText = resultText;
     }
 }

@@ -11,7 +11,7 @@ import com.ps.tb.viewmodel.CommonViewModel;
  * Holds the layout's two Buttons, its edit text and the view model.
  */
 public abstract class FragmentDyBinding extends ViewDataBinding {
-    public final Button firstButton;
+    public final Button btnDownLoad;
     public final Button secondButton;
     public final com.ps.base.customview.ClearEditText editText;
     public CommonViewModel mViewModel;
@@ -19,12 +19,12 @@ public abstract class FragmentDyBinding extends ViewDataBinding {
      * Views are assigned by position, so callers must keep this order.
      */
     public FragmentDyBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , Button firstButton
+        , Button btnDownLoad
         , Button secondButton
         , com.ps.base.customview.ClearEditText editText
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.firstButton = firstButton;
+        this.btnDownLoad = btnDownLoad;
         this.secondButton = secondButton;
         this.editText = editText;
     }

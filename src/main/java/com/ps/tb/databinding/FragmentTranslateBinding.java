@@ -12,34 +12,34 @@ import com.ps.tb.viewmodel.CommonViewModel;
  */
 public abstract class FragmentTranslateBinding extends ViewDataBinding {
     public final android.widget.Button translateButton;
-    public final com.ps.base.customview.ClearEditText translateEditText;
-    public final android.widget.ImageView translateImage;
-    public final android.widget.TextView translateSecondText;
-    public final android.widget.TextView translateFifthText;
+    public final com.ps.base.customview.ClearEditText sourceEditText;
+    public final android.widget.ImageView swapButton;
+    public final android.widget.TextView fromLangText;
+    public final android.widget.TextView resultText;
     public final android.widget.TextView translateFirstText;
-    public final android.widget.TextView translateThirdText;
+    public final android.widget.TextView toLangText;
     public final android.widget.TextView translateFourthText;
 
     public CommonViewModel mViewModel;
 
     public FragmentTranslateBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.Button translateButton
-        , com.ps.base.customview.ClearEditText translateEditText
-        , android.widget.ImageView translateImage
-        , android.widget.TextView translateSecondText
-        , android.widget.TextView translateFifthText
+        , com.ps.base.customview.ClearEditText sourceEditText
+        , android.widget.ImageView swapButton
+        , android.widget.TextView fromLangText
+        , android.widget.TextView resultText
         , android.widget.TextView translateFirstText
-        , android.widget.TextView translateThirdText
+        , android.widget.TextView toLangText
         , android.widget.TextView translateFourthText
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.translateButton = translateButton;
-        this.translateEditText = translateEditText;
-        this.translateImage = translateImage;
-        this.translateSecondText = translateSecondText;
-        this.translateFifthText = translateFifthText;
+        this.sourceEditText = sourceEditText;
+        this.swapButton = swapButton;
+        this.fromLangText = fromLangText;
+        this.resultText = resultText;
         this.translateFirstText = translateFirstText;
-        this.translateThirdText = translateThirdText;
+        this.toLangText = toLangText;
         this.translateFourthText = translateFourthText;
     }
 }

@@ -47,7 +47,7 @@ class LagDialog : BaseBottomSheetDialogFragment() {
         list.add(LagBean("pt", "葡萄牙语"))
         list.add(LagBean("de", "德语"))
         list.add(LagBean("it", "意大利语"))
-        list.add(LagBean("it", "希腊语"))
+        list.add(LagBean("el", "希腊语"))
         list.add(LagBean("nl", "荷兰语"))
         list.add(LagBean("pl", "波兰语"))
         list.add(LagBean("bul", "保加利亚语"))
@@ -71,13 +71,13 @@ class LagDialog : BaseBottomSheetDialogFragment() {
                 }
             }
         }
-        view.findViewById<RecyclerView>(R.id.v2).apply {
+        view.findViewById<RecyclerView>(R.id.v2)!!.apply {
             this.layoutManager = LinearLayoutManager(this@LagDialog.context)
             this.adapter = LagAdapter(
                 list, R.layout.F0
             ) { lang: LagBean, holder: View, position: Int ->
-                val tvName = holder.findViewById<TextView>(R.id.s4)
-                val ivCheck = holder.findViewById<ImageView>(R.id.s1)
+                val tvName = holder.findViewById<TextView>(R.id.s4)!!
+                val ivCheck = holder.findViewById<ImageView>(R.id.s1)!!
                 tvName.text = lang.desc
                 // The check icon is visible only on the marked row and takes no space on the
                 // others.

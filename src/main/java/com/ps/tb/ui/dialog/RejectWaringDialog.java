@@ -9,9 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 
-import com.ps.base.R$style;
-import com.ps.tb.R$id;
-import com.ps.tb.R$layout;
+import com.ps.tb.R;
 
 import callback.ResultCallback;
 
@@ -30,14 +28,14 @@ public class RejectWaringDialog extends DialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(STYLE_NORMAL, R$style.a);
+        setStyle(STYLE_NORMAL, com.ps.base.R.style.a);
     }
 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // The layout is inflated without a parent, so the dialog window sizes the view.
-        return inflater.inflate(R$layout.m, null);
+        return inflater.inflate(R.layout.m, null);
     }
 
     @Override
@@ -49,12 +47,12 @@ public class RejectWaringDialog extends DialogFragment {
 
 
         //确定
-        view.findViewById(R$id.y4).setOnClickListener((v) -> {
+        view.findViewById(R.id.y4).setOnClickListener((v) -> {
             onOkClicked(v);
         });
 
         //取消
-        view.findViewById(R$id.I3).setOnClickListener((v) -> {
+        view.findViewById(R.id.I3).setOnClickListener((v) -> {
             onCancelClicked(v);
         });
     }

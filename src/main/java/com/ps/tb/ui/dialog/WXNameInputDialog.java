@@ -11,9 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 
-import com.ps.base.R$style;
-import com.ps.tb.R$id;
-import com.ps.tb.R$layout;
+import com.ps.tb.R;
 
 import callback.ResultCallback;
 
@@ -34,13 +32,13 @@ public class WXNameInputDialog extends DialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(STYLE_NORMAL, R$style.a);
+        setStyle(STYLE_NORMAL, com.ps.base.R.style.a);
     }
 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return inflater.inflate(R$layout.n, null);
+        return inflater.inflate(R.layout.n, null);
     }
 
     @Override
@@ -50,18 +48,18 @@ public class WXNameInputDialog extends DialogFragment {
         // closes it.
         setCancelable(false);
 
-        final EditText mEditText = view.findViewById(R$id.K0);
+        final EditText mEditText = view.findViewById(R.id.K0);
         // Focus goes to the name field so typing starts there.
         mEditText.requestFocus();
 
 
         //完成
-        view.findViewById(R$id.y4).setOnClickListener((v) -> {
+        view.findViewById(R.id.y4).setOnClickListener((v) -> {
             onConfirmClicked(mEditText, v);
         });
 
         //取消
-        view.findViewById(R$id.I3).setOnClickListener((v) -> {
+        view.findViewById(R.id.I3).setOnClickListener((v) -> {
             onCancelClicked(v);
         });
     }

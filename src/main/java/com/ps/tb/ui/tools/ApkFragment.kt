@@ -215,7 +215,7 @@ class ApkFragment : BaseFragment<FragmentFetchApkBinding, CommonViewModel>() {
     override fun loadData() {
     }
 
-    override fun initVariableId(): Int {
+    override fun getBindingVariableId(): Int {
         return 1
     }
 
@@ -237,13 +237,13 @@ class ApkFragment : BaseFragment<FragmentFetchApkBinding, CommonViewModel>() {
                 packageList, R.layout.item_apk
             ) { bean, itemView, position ->
                 itemView.apply {
-                    val icon = itemView.findViewById<ImageView>(R.id.iv_icon)
-                    val appName = itemView.findViewById<TextView>(R.id.tv_app_name)
-                    val packageName = itemView.findViewById<TextView>(R.id.tv_package_name)
+                    val icon = itemView.findViewById<ImageView>(R.id.iv_icon)!!
+                    val appName = itemView.findViewById<TextView>(R.id.tv_app_name)!!
+                    val packageName = itemView.findViewById<TextView>(R.id.tv_package_name)!!
                     icon.setImageDrawable(bean.icon)
                     appName.text = bean.appName
                     packageName.text = bean.packageName
-                    itemView.findViewById<Button>(R.id.btn_extract).setOnClickListener {
+                    itemView.findViewById<Button>(R.id.btn_extract)!!.setOnClickListener {
                         checkPermissions(imagePermissions, ExternalStoragePermissionCallback(bean,
                             this@ApkFragment))
                     }

@@ -45,8 +45,8 @@ class ByteTranslateFragment : BaseFragment<FragmentByteTranslateBinding, CommonV
 
 
 
-        mBinding.sourceSpinner.adapter = StringAdapter(context!!, createBaseLabels())
-        mBinding.sourceSpinner.onItemSelectedListener = object : OnItemSelectedListener{
+        binding.sourceSpinner.adapter = StringAdapter(context!!, createBaseLabels())
+        binding.sourceSpinner.onItemSelectedListener = object : OnItemSelectedListener{
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 setFromBase(position)
             }
@@ -55,12 +55,12 @@ class ByteTranslateFragment : BaseFragment<FragmentByteTranslateBinding, CommonV
             }
 
         }
-        mBinding.sourceSpinner.setPopupBackgroundResource(R.drawable.spinner_popup_background)
+        binding.sourceSpinner.setPopupBackgroundResource(R.drawable.spinner_popup_background)
         // The selection is set after the listener is attached, so the listener can record this
         // default position in fromBase.
-        mBinding.sourceSpinner.setSelection(8,true)
+        binding.sourceSpinner.setSelection(8,true)
 
-        mBinding.targetSpinner.onItemSelectedListener = object : OnItemSelectedListener{
+        binding.targetSpinner.onItemSelectedListener = object : OnItemSelectedListener{
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 setToBase(position)
             }
@@ -70,20 +70,20 @@ class ByteTranslateFragment : BaseFragment<FragmentByteTranslateBinding, CommonV
             }
 
         }
-        mBinding.targetSpinner.adapter = StringAdapter(context!!, createBaseLabels())
-        mBinding.targetSpinner.setPopupBackgroundResource(R.drawable.spinner_popup_background)
+        binding.targetSpinner.adapter = StringAdapter(context!!, createBaseLabels())
+        binding.targetSpinner.setPopupBackgroundResource(R.drawable.spinner_popup_background)
         // Position 14 is radix 16, so by default the conversion goes from decimal to hexadecimal.
-        mBinding.targetSpinner.setSelection(14,true)
+        binding.targetSpinner.setSelection(14,true)
 
-        mBinding.translateButton.setOnClickListener {
+        binding.translateButton.setOnClickListener {
             // Empty input is rejected before conversion, and the tip names the currently selected
             // source radix.
-            if(TextUtils.isEmpty(mBinding.inputEditText.text)){
+            if(TextUtils.isEmpty(binding.inputEditText.text)){
                 ToastHelper.showInfo("请输入"+bases[fromBase]+"进制数字")
                 return@setOnClickListener
             }
             hideKeyboard()
-            mBinding.outputEditText.text = RadixConverter.convert(mBinding.inputEditText.text.toString(),bases[fromBase],bases[toBase])
+            binding.outputEditText.setText(RadixConverter.convert(binding.inputEditText.text.toString(),bases[fromBase],bases[toBase]))
 
         }
     }

@@ -46,9 +46,9 @@ class CPFragment : BaseFragment<FragmentCpBinding, CommonViewModel>(), LotteryVi
      */
     override fun showResult(result: JHCPBean) {
         if(result.result != null){
-            mBinding.dateText.text = result.result!!.lottery_date
-            mBinding.resultNumberText.text = result.result!!.lottery_res
-            mBinding.resultText.text = result.result!!.lottery_res
+            binding.dateText.text = result.result!!.lottery_date
+            binding.resultNumberText.text = result.result!!.lottery_res
+            binding.resultText.text = result.result!!.lottery_res
             val prizes = result.result!!.lottery_prize
             var count = 0
             if(prizes != null){
@@ -57,28 +57,28 @@ class CPFragment : BaseFragment<FragmentCpBinding, CommonViewModel>(), LotteryVi
                     // prizes match no branch. The amount for slot 0 goes into resultText.
                     when(count){
                         0->{
-                            mBinding.resultText.text = "¥"+prize.prize_amount
-                            mBinding.prize0Name.text = prize.prize_name
+                            binding.resultText.text = "¥"+prize.prize_amount
+                            binding.prize0Name.text = prize.prize_name
                         }
                         1->{
-                            mBinding.prize1Amount.text = "¥"+prize.prize_amount
-                            mBinding.prize1Name.text = prize.prize_name
+                            binding.prize1Amount.text = "¥"+prize.prize_amount
+                            binding.prize1Name.text = prize.prize_name
                         }
                         2->{
-                            mBinding.prize2Amount.text = "¥"+prize.prize_amount
-                            mBinding.prize2Name.text = prize.prize_name
+                            binding.prize2Amount.text = "¥"+prize.prize_amount
+                            binding.prize2Name.text = prize.prize_name
                         }
                         3->{
-                            mBinding.prize3Amount.text = "¥"+prize.prize_amount
-                            mBinding.prize3Name.text = prize.prize_name
+                            binding.prize3Amount.text = "¥"+prize.prize_amount
+                            binding.prize3Name.text = prize.prize_name
                         }
                         4->{
-                            mBinding.prize4Amount.text = "¥"+prize.prize_amount
-                            mBinding.prize4Name.text = prize.prize_name
+                            binding.prize4Amount.text = "¥"+prize.prize_amount
+                            binding.prize4Name.text = prize.prize_name
                         }
                         5->{
-                            mBinding.prize5Amount.text = "¥"+prize.prize_amount
-                            mBinding.prize5Name.text = prize.prize_name
+                            binding.prize5Amount.text = "¥"+prize.prize_amount
+                            binding.prize5Name.text = prize.prize_name
                         }
                     }
                     count++
@@ -90,28 +90,28 @@ class CPFragment : BaseFragment<FragmentCpBinding, CommonViewModel>(), LotteryVi
             for(i in count..5){
                 when(i){
                     0->{
-                        mBinding.resultText.text = ""
-                        mBinding.prize0Name.text = ""
+                        binding.resultText.text = ""
+                        binding.prize0Name.text = ""
                     }
                     1->{
-                        mBinding.prize1Amount.text = ""
-                        mBinding.prize1Name.text = ""
+                        binding.prize1Amount.text = ""
+                        binding.prize1Name.text = ""
                     }
                     2->{
-                        mBinding.prize2Amount.text = ""
-                        mBinding.prize2Name.text = ""
+                        binding.prize2Amount.text = ""
+                        binding.prize2Name.text = ""
                     }
                     3->{
-                        mBinding.prize3Amount.text = ""
-                        mBinding.prize3Name.text = ""
+                        binding.prize3Amount.text = ""
+                        binding.prize3Name.text = ""
                     }
                     4->{
-                        mBinding.prize4Amount.text = ""
-                        mBinding.prize4Name.text = ""
+                        binding.prize4Amount.text = ""
+                        binding.prize4Name.text = ""
                     }
                     5->{
-                        mBinding.prize5Amount.text = ""
-                        mBinding.prize5Name.text = ""
+                        binding.prize5Amount.text = ""
+                        binding.prize5Name.text = ""
                     }
                 }
             }
@@ -123,7 +123,7 @@ class CPFragment : BaseFragment<FragmentCpBinding, CommonViewModel>(), LotteryVi
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
         setupToolbar("彩票中奖查询")
-        mBinding.lotterySpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener{
+        binding.lotterySpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener{
             override fun onItemSelected(
                 parent: AdapterView<*>?,
                 view: View?,
@@ -133,7 +133,7 @@ class CPFragment : BaseFragment<FragmentCpBinding, CommonViewModel>(), LotteryVi
                 // position indexes listResults directly, because the spinner adapter is built from
                 // this same list.
                 setLotteryId(listResults[position].lottery_id.toString())
-                mBinding.remarkText.text = "注："+listResults[position].remarks
+                binding.remarkText.text = "注："+listResults[position].remarks
             }
 
             override fun onNothingSelected(parent: AdapterView<*>?) {
@@ -141,7 +141,7 @@ class CPFragment : BaseFragment<FragmentCpBinding, CommonViewModel>(), LotteryVi
             }
 
         }
-        mBinding.queryButton.setOnClickListener {
+        binding.queryButton.setOnClickListener {
             // lotteryId stays empty until the lottery list has loaded or the user has picked an
             // item.
             if(TextUtils.isEmpty(lotteryId)){
@@ -174,13 +174,13 @@ class CPFragment : BaseFragment<FragmentCpBinding, CommonViewModel>(), LotteryVi
         }else{
             listResults.clear()
             listResults.addAll(result.result!!)
-            mBinding.lotterySpinner.adapter = LotteryNameAdapter(context!!, listResults)
-            mBinding.lotterySpinner.setPopupBackgroundResource(R.drawable.spinner_popup_background)
-            mBinding.lotterySpinner.setSelection(0,true)
+            binding.lotterySpinner.adapter = LotteryNameAdapter(context!!, listResults)
+            binding.lotterySpinner.setPopupBackgroundResource(R.drawable.spinner_popup_background)
+            binding.lotterySpinner.setSelection(0,true)
             // lotteryId and the remark are set directly, so a query works even before the spinner
             // listener has handled the default selection.
             lotteryId = listResults[0].lottery_id.toString()
-            mBinding.remarkText.text = "注："+listResults[0].remarks
+            binding.remarkText.text = "注："+listResults[0].remarks
         }
     }
 

@@ -36,7 +36,7 @@ class DyFragment : BaseFragment<FragmentDyBinding, CommonViewModel>() {
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.E
+        return R.layout.fragment_dy
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -48,7 +48,7 @@ class DyFragment : BaseFragment<FragmentDyBinding, CommonViewModel>() {
     }
 
     override fun getStatusBarColor(): Int {
-        return com.ps.base.R.color.n
+        return com.ps.base.R.color.status_bar_color
     }
 
     override fun createViewModel(): CommonViewModel = CommonViewModel()

@@ -37,7 +37,7 @@ class TranslateFragment : BaseFragment<FragmentTranslateBinding, CommonViewModel
     override fun onClick(v: View?) {
         super.onClick(v)
         when (v?.id) {
-            R.id.from_lang_text -> {
+            R.id.translate_second_text -> {
                 (LagDialog().setCallbackAndSelectedId(object : ResultCallback{
                     override fun onResult(result: String) {
                         // The dialog result must be "code-label". The part before the first hyphen
@@ -48,7 +48,7 @@ class TranslateFragment : BaseFragment<FragmentTranslateBinding, CommonViewModel
                     }
                 }, fromLang)).show(this.fragmentManager!!, "lagDialog")
             }
-            R.id.to_lang_text -> {
+            R.id.translate_third_text -> {
                 (LagDialog().setCallbackAndSelectedId(object : ResultCallback{
                     override fun onResult(result: String) {
                         val toArr = result.split("-");
@@ -57,7 +57,7 @@ class TranslateFragment : BaseFragment<FragmentTranslateBinding, CommonViewModel
                     }
                 }, toLang)).show(this.fragmentManager!!, "lagDialog")
             }
-            R.id.swap_button -> {
+            R.id.translate_image -> {
                 // Codes and labels are swapped together so each label still matches its code.
                 val temp: String = fromLang
                 fromLang = toLang
