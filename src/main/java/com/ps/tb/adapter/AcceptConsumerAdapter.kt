@@ -31,15 +31,15 @@ class AcceptConsumerAdapter(
     }
 
     override fun bindItem(holder: CommonRecyclerViewHolder?, data: ConsumerBean, position: Int) {
-        val tvScore = holder!!.itemView.findViewById<TextView>(R.id.tv_score)
-        val tvOrderId = holder.itemView.findViewById<TextView>(R.id.tv_order_id)
-        val tvDesc = holder.itemView.findViewById<TextView>(R.id.tv_desc)
-        val tvAction = holder.itemView.findViewById<TextView>(R.id.tv_action)
-        val tvExpireTime = holder.itemView.findViewById<TextView>(R.id.tv_expire_time)
-        val tvStatus = holder.itemView.findViewById<TextView>(R.id.tv_status)
-        val tvPublisher = holder.itemView.findViewById<TextView>(R.id.tv_publisher)
-        val copyOrderId = holder.itemView.findViewById<TextView>(R.id.copy_order_id)
-        val copyOrderDetail = holder.itemView.findViewById<TextView>(R.id.copy_order_detail)
+        val tvScore = holder!!.itemView.findViewById<TextView>(R.id.tv_score)!!
+        val tvOrderId = holder.itemView.findViewById<TextView>(R.id.tv_order_id)!!
+        val tvDesc = holder.itemView.findViewById<TextView>(R.id.tv_desc)!!
+        val tvAction = holder.itemView.findViewById<TextView>(R.id.tv_action)!!
+        val tvExpireTime = holder.itemView.findViewById<TextView>(R.id.tv_expire_time)!!
+        val tvStatus = holder.itemView.findViewById<TextView>(R.id.tv_status)!!
+        val tvPublisher = holder.itemView.findViewById<TextView>(R.id.tv_publisher)!!
+        val copyOrderId = holder.itemView.findViewById<TextView>(R.id.copy_order_id)!!
+        val copyOrderDetail = holder.itemView.findViewById<TextView>(R.id.copy_order_detail)!!
         // A null or empty submit shows the label alone.
         if (!TextUtils.isEmpty(data.submit)) {
             tvPublisher.text = "提交人：${data.submit}"

@@ -23,16 +23,16 @@ class ConsumerAdapter(
 ) : BaseRecyclerAdapter<ConsumerBean>(fragment.requireContext(), data) {
 
     override fun bindItem(holder: CommonRecyclerViewHolder?, data: ConsumerBean, position: Int) {
-        val tvAmt = holder!!.itemView.findViewById<TextView>(R.id.C3)
-        val tvId = holder.itemView.findViewById<TextView>(R.id.i4)
-        val tvDetail = holder.itemView.findViewById<TextView>(R.id.X3)
-        val btnSubmit: View = holder.itemView.findViewById<TextView>(R.id.x3)
-        val btnReject: View = holder.itemView.findViewById<TextView>(R.id.T4)
-        val tvExpire = holder.itemView.findViewById<TextView>(R.id.Z3)
-        val tvPublisher = holder.itemView.findViewById<TextView>(R.id.k5)
-        val tvStatus = holder.itemView.findViewById<TextView>(R.id.M4)
-        val ivCopyId: View = holder.itemView.findViewById<TextView>(R.id.S3)
-        val ivCopyContent: View = holder.itemView.findViewById<TextView>(R.id.R3)
+        val tvAmt = holder!!.itemView.findViewById<TextView>(R.id.C3)!!
+        val tvId = holder.itemView.findViewById<TextView>(R.id.i4)!!
+        val tvDetail = holder.itemView.findViewById<TextView>(R.id.X3)!!
+        val btnSubmit: View = holder.itemView.findViewById<TextView>(R.id.x3)!!
+        val btnReject: View = holder.itemView.findViewById<TextView>(R.id.T4)!!
+        val tvExpire = holder.itemView.findViewById<TextView>(R.id.Z3)!!
+        val tvPublisher = holder.itemView.findViewById<TextView>(R.id.k5)!!
+        val tvStatus = holder.itemView.findViewById<TextView>(R.id.M4)!!
+        val ivCopyId: View = holder.itemView.findViewById<TextView>(R.id.S3)!!
+        val ivCopyContent: View = holder.itemView.findViewById<TextView>(R.id.R3)!!
 
         if (data.submit != null) {
             tvPublisher.text = "提交人：" + data.submit

@@ -21,13 +21,13 @@ class TaskAdapter(
 ) : BaseRecyclerAdapter<TaskBean>(fragment.requireContext(), data) {
 
     override fun bindItem(holder: CommonRecyclerViewHolder?, data: TaskBean, position: Int) {
-        val tvAmt = holder!!.itemView.findViewById<TextView>(R.id.C3)
-        val tvId = holder.itemView.findViewById<TextView>(R.id.i4)
-        val tvDetail = holder.itemView.findViewById<TextView>(R.id.X3)
-        val btnSubmit = holder.itemView.findViewById<TextView>(R.id.x3)
-        val tvExpire = holder.itemView.findViewById<TextView>(R.id.Z3)
-        val ivCopyId: View = holder.itemView.findViewById<TextView>(R.id.S3)
-        val ivCopyContent: View = holder.itemView.findViewById<TextView>(R.id.R3)
+        val tvAmt = holder!!.itemView.findViewById<TextView>(R.id.C3)!!
+        val tvId = holder.itemView.findViewById<TextView>(R.id.i4)!!
+        val tvDetail = holder.itemView.findViewById<TextView>(R.id.X3)!!
+        val btnSubmit = holder.itemView.findViewById<TextView>(R.id.x3)!!
+        val tvExpire = holder.itemView.findViewById<TextView>(R.id.Z3)!!
+        val ivCopyId: View = holder.itemView.findViewById<TextView>(R.id.S3)!!
+        val ivCopyContent: View = holder.itemView.findViewById<TextView>(R.id.R3)!!
 
         tvAmt.text = "积分：" + data.amt
         tvId.text = "任务ID：" + data.id

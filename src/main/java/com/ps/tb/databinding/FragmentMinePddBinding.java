@@ -21,7 +21,7 @@ public abstract class FragmentMinePddBinding extends ViewDataBinding {
 
   public final MaterialHeader header;
 
-  public final ImageView imageView;
+  public final ImageView ivCreate;
 
   public final LinearLayout linearLayout;
 
@@ -36,13 +36,13 @@ public abstract class FragmentMinePddBinding extends ViewDataBinding {
    * compile time rather than swapping views silently.
    */
   public FragmentMinePddBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ClearEditText searchEditText, MaterialHeader header, ImageView imageView,
+      ClearEditText searchEditText, MaterialHeader header, ImageView ivCreate,
       LinearLayout linearLayout, RefreshLoadMoreRecyclerView recyclerView,
       SmartRefreshLayout refreshLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.searchEditText = searchEditText;
     this.header = header;
-    this.imageView = imageView;
+    this.ivCreate = ivCreate;
     this.linearLayout = linearLayout;
     this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;

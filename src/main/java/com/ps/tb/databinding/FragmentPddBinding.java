@@ -16,7 +16,7 @@ public abstract class FragmentPddBinding extends ViewDataBinding {
     @NonNull
     public final com.ps.base.customview.ClearEditText clearEditText;
     @NonNull
-    public final com.scwang.smart.refresh.header.MaterialHeader materialHeader;
+    public final com.scwang.smart.refresh.header.MaterialHeader header;
     @NonNull
     public final android.widget.ImageView imageView;
     @NonNull
@@ -31,7 +31,7 @@ public abstract class FragmentPddBinding extends ViewDataBinding {
 
     public FragmentPddBinding(Object _bindingComponent, View _root, int _localFieldCount
         , com.ps.base.customview.ClearEditText clearEditText
-        , com.scwang.smart.refresh.header.MaterialHeader materialHeader
+        , com.scwang.smart.refresh.header.MaterialHeader header
         , android.widget.ImageView imageView
         , android.widget.TextView textView1
         , android.widget.TextView textView2
@@ -42,7 +42,7 @@ public abstract class FragmentPddBinding extends ViewDataBinding {
         // casts in the subclass.
         super(_bindingComponent, _root, _localFieldCount);
         this.clearEditText = clearEditText;
-        this.materialHeader = materialHeader;
+        this.header = header;
         this.imageView = imageView;
         this.textView1 = textView1;
         this.textView2 = textView2;

@@ -16,6 +16,7 @@ import com.ps.base.basic.BaseFragment
 import com.ps.tb.R
 import com.ps.tb.adapter.AcceptConsumerAdapter
 import com.ps.tb.bean.CommonRespBean
+import com.ps.tb.bean.ConsumerBean
 import com.ps.tb.databinding.FragmentAcceptConsumerBinding
 import com.ps.tb.viewmodel.CommonViewModel
 import java.util.TreeMap
@@ -28,14 +29,14 @@ import contract.ConsumerListView
 class AcceptConsumerFragment(var expiredFlag: Int) :
     BaseFragment<FragmentAcceptConsumerBinding, CommonViewModel>(), ConsumerListView {
 
-    val items = arrayListOf<Any?>()
+    val items = arrayListOf<ConsumerBean>()
     var presenter: ConsumerListApi? = null
 
     override fun getBindingVariableId() = 1
 
-    override fun getLayoutId() = R.layout.o
+    override fun getLayoutId() = R.layout.fragment_accept_consumer
 
-    override fun getStatusBarColor() = color.n
+    override fun getStatusBarColor() = color.status_bar_color
 
     /**
      * Shows the server message, then starts a new refresh from page 1.
@@ -80,9 +81,8 @@ class AcceptConsumerFragment(var expiredFlag: Int) :
             val params = TreeMap<String, String>()
             params["page"] = binding.recyclerView.page.toString()
             params["pageSize"] = "15"
-            // requireArguments() throws if the fragment was created without arguments. A missing
-            // "taskId" key falls back to "".
-            val taskId = requireArguments().getString("taskId", "")!!
+            // The pages are created without arguments: no taskId is sent as "".
+            val taskId = arguments?.getString("taskId", "") ?: ""
             params["taskId"] = taskId
             if (expiredFlag == 0) {
                 params["expired"] = "false"
@@ -121,8 +121,8 @@ class AcceptConsumerFragment(var expiredFlag: Int) :
         }
     }
 
-    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Bundle?) {
-        super.onActivityResult(requestCode, resultCode, data)
+    override fun onFragmentResult(requestCode: Int, resultCode: Int, data: Bundle?) {
+        super.onFragmentResult(requestCode, resultCode, data)
         if (resultCode == Activity.RESULT_OK) {
             binding.refreshLayout.autoRefresh()
         }
@@ -151,7 +151,7 @@ class AcceptConsumerFragment(var expiredFlag: Int) :
      */
     override fun onDataLoaded(page: Int, result: List<*>) {
         if (page == 1) items.clear()
-        items.addAll(result)
+        items.addAll(result.filterIsInstance<ConsumerBean>())
         binding.recyclerView.setData(items, result.size == 15)
     }
 

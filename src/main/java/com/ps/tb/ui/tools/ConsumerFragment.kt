@@ -37,7 +37,7 @@ class ConsumerFragment : BaseFragment<FragmentConsumerBinding, CommonViewModel>(
         presenter = ConsumerPagePresenter(this)
         MaterialHeaderHelper.styleHeader(binding.header)
         // A refresh always restarts paging from page 1.
-        binding.refreshLayout.A {
+        binding.refreshLayout.setOnRefreshListener {
             // the list view keeps the current page number in b
             binding.recyclerView.page = 1
             // TreeMap keeps the request parameters in key order.
@@ -74,18 +74,18 @@ class ConsumerFragment : BaseFragment<FragmentConsumerBinding, CommonViewModel>(
             presenter!!.loadConsumerPage(params)
         }
         // The first load runs through a refresh after the adapter and listeners are set up.
-        binding.refreshLayout.j()
+        binding.refreshLayout.autoRefresh()
     }
 
     override fun onRefreshFinished() {
-        binding.refreshLayout.p(0)
+        binding.refreshLayout.finishRefresh(0)
     }
 
     override fun onFragmentResult(requestCode: Int, resultCode: Int, data: Bundle?) {
         super.onFragmentResult(requestCode, resultCode, data)
         if (resultCode == Activity.RESULT_OK) {
             // A child screen returning RESULT_OK reloads the list from page 1.
-            binding.refreshLayout.j()
+            binding.refreshLayout.autoRefresh()
         }
     }
 
@@ -107,7 +107,7 @@ class ConsumerFragment : BaseFragment<FragmentConsumerBinding, CommonViewModel>(
     override fun onRequestResult(response: CommonRespBean) {
         ToastHelper.show(response.getRetMsg())
         // Every request result reloads the list from page 1.
-        binding.refreshLayout.j()
+        binding.refreshLayout.autoRefresh()
     }
 
 

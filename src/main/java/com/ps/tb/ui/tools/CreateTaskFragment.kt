@@ -23,7 +23,7 @@ import me.yokeyword.fragmentation.SupportFragment
  * Form for publishing a task. It previews point totals as the two number inputs change, then
  * submits through ConsumerUpdatePresenter.
  */
-class CreateTaskFragment : BaseFragment<FragmentCreateTaskBinding?, CommonViewModel>(),
+class CreateTaskFragment : BaseFragment<FragmentCreateTaskBinding, CommonViewModel>(),
     ConsumerUpdateView {
 
     private var presenter: ConsumerUpdateApi? = null

@@ -24,9 +24,9 @@ import com.ps.tb.bean.CommonRespBean
 import com.ps.tb.bean.TaskBean
 import com.ps.tb.databinding.FragmentMinePddBinding
 import com.ps.tb.viewmodel.CommonViewModel
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import contract.TaskView
 import java.util.TreeMap
-import ui.refresh.f_2
 
 /**
  * tabType 0 asks for unexpired tasks and any other value for expired ones. Tab 1 also hides the
@@ -43,7 +43,7 @@ class MinePddFragment(private val tabType: Int) :
          */
         fun onRefreshRequest(
             fragment: MinePddFragment,
-            refreshContent: f_2
+            refreshContent: RefreshLayout
         ) {
             fragment.binding.recyclerView.page = 1
             val params = TreeMap<String, String>()
@@ -67,7 +67,7 @@ class MinePddFragment(private val tabType: Int) :
         }
 
         fun onCreateClick(view: View) {
-            CreateTaskFragment.launcher.start(AppContext.topFragment, null)
+            CreateTaskFragment.start(AppContext.topFragment, null)
         }
 
         /**
@@ -106,7 +106,7 @@ class MinePddFragment(private val tabType: Int) :
     private var presenter: TaskApi? = null
 
     override fun onRefreshDone() {
-        binding.refreshLayout.p(0)
+        binding.refreshLayout.finishRefresh(0)
     }
 
     override fun onDataLoaded(
@@ -131,7 +131,7 @@ class MinePddFragment(private val tabType: Int) :
         super.onFragmentResult(requestCode, resultCode, data)
         // Only RESULT_OK reloads; other results leave the list as it is.
         if (resultCode == Activity.RESULT_OK) {
-            binding.refreshLayout.j()
+            binding.refreshLayout.autoRefresh()
         }
     }
 
@@ -149,7 +149,7 @@ class MinePddFragment(private val tabType: Int) :
     }
 
     override fun getStatusBarColor(): Int {
-        return com.ps.base.R.color.status_bar
+        return com.ps.base.R.color.status_bar_color
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -157,7 +157,7 @@ class MinePddFragment(private val tabType: Int) :
         // Set before any listener that calls presenter!! can run.
         presenter = TaskPresenter(this)
         MaterialHeaderHelper.styleHeader(binding.header)
-        binding.refreshLayout.A {
+        binding.refreshLayout.setOnRefreshListener {
             onRefreshRequest(this, it)
         }
         binding.ivCreate.isVisible = tabType != 1
@@ -176,7 +176,7 @@ class MinePddFragment(private val tabType: Int) :
         binding.ivCreate.setOnClickListener {
             onCreateClick(it)
         }
-        binding.refreshLayout.j()
+        binding.refreshLayout.autoRefresh()
 
         binding.searchEditText.setOnEditorActionListener(object :
             TextView.OnEditorActionListener {
@@ -191,7 +191,7 @@ class MinePddFragment(private val tabType: Int) :
                     (event != null && event.keyCode == KeyEvent.KEYCODE_ENTER)
                 ) {
                     hideKeyboard()
-                    binding.refreshLayout.j()
+                    binding.refreshLayout.autoRefresh()
                     return true
                 }
                 return false

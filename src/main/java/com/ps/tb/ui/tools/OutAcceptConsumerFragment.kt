@@ -11,7 +11,7 @@ import com.ps.tb.databinding.FragmentConsumerOutBinding
 import com.ps.tb.viewmodel.CommonViewModel
 import me.yokeyword.fragmentation.SupportFragment
 import app.filetools.TabPagerBinder
-import t1.b_2
+import com.flyco.tablayout.listener.OnTabSelectListener
 import com.ps.base.R as BaseR
 
 /**
@@ -95,7 +95,7 @@ class OutAcceptConsumerFragment : BaseFragment<FragmentConsumerOutBinding, Commo
             ) {
             }
 
-            // Swipes update the tab here, and b below moves the pager when a tab is picked,
+            // Swipes update the tab here, and onTabSelect below moves the pager when a tab is picked,
             // keeping both in step.
             override fun onPageSelected(position: Int) {
                 binding.tabLayout.currentTab = position
@@ -104,11 +104,11 @@ class OutAcceptConsumerFragment : BaseFragment<FragmentConsumerOutBinding, Commo
             override fun onPageScrollStateChanged(state: Int) {}
         })
 
-        binding.tabLayout.setOnTabSelectListener(object : b_2 {
-            override fun a(position: Int) {
+        binding.tabLayout.setOnTabSelectListener(object : OnTabSelectListener {
+            override fun onTabReselect(position: Int) {
             }
 
-            override fun b(position: Int) {
+            override fun onTabSelect(position: Int) {
                 binding.viewPager.setCurrentItem(position, true);
             }
         })

@@ -11,7 +11,7 @@ import com.ps.tb.databinding.FragmentTaskOutBinding
 import com.ps.tb.viewmodel.CommonViewModel
 import me.yokeyword.fragmentation.SupportFragment
 import app.filetools.TabPagerBinder
-import t1.b_2
+import com.flyco.tablayout.listener.OnTabSelectListener
 import com.ps.base.R as BaseR
 
 /**
@@ -64,7 +64,7 @@ class OutTaskFragment : BaseFragment<FragmentTaskOutBinding, CommonViewModel>() 
             ) {
             }
 
-            // Swipes update the tab here, and b below moves the pager when a tab is picked.
+            // Swipes update the tab here, and onTabSelect below moves the pager when a tab is picked.
             override fun onPageSelected(position: Int) {
                 binding.tabLayout.currentTab = position
             }
@@ -72,11 +72,11 @@ class OutTaskFragment : BaseFragment<FragmentTaskOutBinding, CommonViewModel>() 
             override fun onPageScrollStateChanged(state: Int) {}
         })
 
-        binding.tabLayout.setOnTabSelectListener(object : b_2 {
-            override fun a(position: Int) {
+        binding.tabLayout.setOnTabSelectListener(object : OnTabSelectListener {
+            override fun onTabReselect(position: Int) {
             }
 
-            override fun b(position: Int) {
+            override fun onTabSelect(position: Int) {
                 binding.viewPager.setCurrentItem(position, true);
             }
         })

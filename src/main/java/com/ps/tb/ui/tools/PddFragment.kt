@@ -46,7 +46,7 @@ class PddFragment : BaseFragment<FragmentPddBinding, CommonViewModel>(), TaskVie
     override fun onFragmentResult(requestCode: Int, resultCode: Int, data: Bundle?) {
         super.onFragmentResult(requestCode, resultCode, data)
         if (resultCode == Activity.RESULT_OK) {
-            binding.smartRefreshLayout.j()
+            binding.smartRefreshLayout.autoRefresh()
         }
     }
 
@@ -62,7 +62,7 @@ class PddFragment : BaseFragment<FragmentPddBinding, CommonViewModel>(), TaskVie
     }
 
     override fun onRefreshDone() {
-        binding.smartRefreshLayout.p(0)
+        binding.smartRefreshLayout.finishRefresh(0)
     }
 
     /**
@@ -91,7 +91,7 @@ class PddFragment : BaseFragment<FragmentPddBinding, CommonViewModel>(), TaskVie
         // Assigned before the listeners that use presenter!! and before the first j() below.
         presenter = TaskPresenter(this)
         MaterialHeaderHelper.styleHeader(binding.header)
-        binding.smartRefreshLayout.A {
+        binding.smartRefreshLayout.setOnRefreshListener {
             // A refresh always restarts at page 1, so onDataLoaded clears the old items.
             binding.recyclerView.page = 1;
             val objectMapOf = TreeMap<String, String>()
@@ -136,7 +136,7 @@ class PddFragment : BaseFragment<FragmentPddBinding, CommonViewModel>(), TaskVie
 
 
         // Runs only after the adapter and both listeners are in place.
-        binding.smartRefreshLayout.j()
+        binding.smartRefreshLayout.autoRefresh()
 
         binding.clearEditText.setOnEditorActionListener(object : TextView.OnEditorActionListener {
             override fun onEditorAction(v: TextView, actionId: Int, event: KeyEvent?): Boolean {
@@ -145,7 +145,7 @@ class PddFragment : BaseFragment<FragmentPddBinding, CommonViewModel>(), TaskVie
                 if (actionId == EditorInfo.IME_ACTION_SEARCH ||
                     (event != null && event.keyCode == KeyEvent.KEYCODE_ENTER)) {
                     hideKeyboard()
-                    binding.smartRefreshLayout.j()
+                    binding.smartRefreshLayout.autoRefresh()
                     return true
                 }
                 return false
