@@ -1,5 +1,6 @@
 package com.ps.tb.ui.tools
 
+import android.Manifest
 import android.app.Application
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
@@ -7,7 +8,6 @@ import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Environment
 import android.view.View
-import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import com.ps.tb.R
 import org.junit.Assert.assertArrayEquals
@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowEnvironment
 import testsupport.ScreenHost
 import java.io.File
 
@@ -36,14 +37,13 @@ class ApkExtractTest {
             }
         })
         listOf("com.ps.tb", "com.example.notes").forEach { packages.setApplicationIcon(it, ColorDrawable(Color.GREEN)) }
+        // the user has allowed all-files access on this device's shared storage
+        ShadowEnvironment.addExternalDir("emulated")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
         val screen = ScreenHost.open<ApkFragment> { ApkFragment.start(it, null) }
         val list = screen.binding.recyclerView
         awaitAnswer { list.adapter!!.itemCount > 1 }
-        list.measure(0, 0)
-        list.layout(0, 0, 1000, 20000)
-        val row = (0 until list.childCount).map { list.getChildAt(it) }
-            .first { it.requireViewById<TextView>(R.id.tv_app_name).text == "便签" }
-        row.requireViewById<View>(R.id.btn_extract).performClick()
+        list.rowWith(R.id.tv_app_name, "便签").requireViewById<View>(R.id.btn_extract).performClick()
         ScreenHost.idle()
         // the app first explains why it asks for storage
         val explain = screen.parentFragmentManager.fragments.filterIsInstance<DialogFragment>().last()

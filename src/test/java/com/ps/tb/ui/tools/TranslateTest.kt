@@ -2,7 +2,6 @@ package com.ps.tb.ui.tools
 
 import android.app.Application
 import android.view.View
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.ps.tb.R
 import com.ps.tb.ui.dialog.LagDialog
@@ -18,16 +17,10 @@ import testsupport.ScreenHost
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class TranslateTest {
-    private fun rows(screen: TranslateFragment): RecyclerView {
-        val list = (screen.parentFragmentManager.findFragmentByTag("lagDialog") as LagDialog).requireView()
-            .requireViewById<RecyclerView>(R.id.v2)
-        list.measure(0, 0)
-        list.layout(0, 0, 1000, 5000)
-        return list
-    }
+    private fun rows(screen: TranslateFragment) = (screen.parentFragmentManager.findFragmentByTag("lagDialog") as LagDialog)
+        .requireView().requireViewById<RecyclerView>(R.id.v2)
 
-    private fun RecyclerView.row(label: String) = (0 until childCount).map { getChildAt(it) }
-        .first { it.requireViewById<TextView>(R.id.s4).text == label }
+    private fun RecyclerView.row(label: String) = rowWith(R.id.s4, label)
 
     @Test
     fun translatesThroughTheServerAndPicksLanguages() {
