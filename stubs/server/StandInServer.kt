@@ -265,7 +265,7 @@ object StandInServer {
 
     private fun prepay(r: Req): Any {
         r.user()
-        val amount = r.str("").toBigDecimalOrNull()
+        val amount = r.str("amount").toBigDecimalOrNull()
         if (amount == null || amount.signum() <= 0 || !isPhone(r.str("phone"))) return ret(400, "订单信息不正确")
         val tradeNo = SimpleDateFormat("yyyyMMddHHmmss").format(Date()) + (nextId++)
         trades[tradeNo] = json("phone" to r.str("phone"), "amount" to amount.toPlainString(), "paid" to false)

@@ -22,9 +22,10 @@ class UserInfoPresenter(var view: UserInfoView) {
             LoadingDialogs.show((view as BaseFragment<*, *>).fragmentManager)
         HttpConfig.bindSubscription(ApiClient.getInstance().getUserInfo(jsonObject),
             object : ResponseSubscriber<UserInfoBean>() {
-                // Failure only toasts, and the dialog is closed in onDone.
+                // A failed request does not complete, so the dialog is closed here too.
                 override fun onFailure(code: Int, errorMsg: String?) {
                     ToastHelper.show(errorMsg)
+                    loadingDialog.dismiss()
                 }
 
                 override fun onDone() {

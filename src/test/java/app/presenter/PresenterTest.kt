@@ -185,7 +185,7 @@ class PresenterTest {
         GeneralPresenter(views).submitRequest(json("content" to "好用", "phone" to user.phone, "contact" to "qq"))
         UserProfilePresenter(views).loadUserByPhone(user.phone)
         UserProfilePresenter(views).refreshUserInfo(SmartRefreshLayout(activity))
-        PaymentPresenter(views).requestPrepay(json("" to "20", "phone" to user.phone), LoadingDialogs.show(null))
+        PaymentPresenter(views).requestPrepay(json("amount" to "20", "phone" to user.phone), LoadingDialogs.show(null))
         await { views.calls.size == 3 && views.tradeNo.isNotEmpty() }
         PaymentPresenter(views).queryPayResult(json("tradeNo" to views.tradeNo), LoadingDialogs.show(null))
         await { views.calls.size == 4 }

@@ -26,8 +26,9 @@ class WXPayEntryActivity : BaseActivity(), IWXAPIEventHandler {
 
     protected override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
-        // Handles the activity's current intent
-        wxApi!!.handleIntent(this.intent, this)
+        // The new intent replaces the one the activity was started with, and is the one handled.
+        setIntent(intent)
+        wxApi!!.handleIntent(intent, this)
     }
 
     // 请求回调

@@ -28,18 +28,18 @@ class OrderPayAdapter(
     }
 
     override fun bindItem(holder: CommonRecyclerViewHolder?, bean: PayTypeBean?, position: Int) {
-        val articleView = holder!!.getView(R.id.N1)
-        val tvTile = holder.getView(R.id.G5) as TextView
-        val tvDesc = holder.getView(R.id.W3) as TextView
-        val ivPaySelect = holder.getView(R.id.T5) as ImageView
+        val articleView = holder!!.findViewCached(R.id.N1)
+        val tvTile = holder.findViewCached(R.id.G5) as TextView
+        val tvDesc = holder.findViewCached(R.id.W3) as TextView
+        val ivPaySelect = holder.findViewCached(R.id.T5) as ImageView
         tvTile.text = bean!!.itemName
         tvDesc.text = bean.itemDesc
         if (bean.isChecked){
             articleView.setBackgroundResource(R.drawable.c)
-            ivPaySelect.setImageResource(BaseR.mipmap.c)
+            ivPaySelect.setImageResource(BaseR.mipmap.ic_pay_checked)
         }else{
             articleView.setBackgroundResource(R.drawable.b)
-            ivPaySelect.setImageResource(BaseR.mipmap.d)
+            ivPaySelect.setImageResource(BaseR.mipmap.ic_pay_unchecked)
         }
 
     }

@@ -20,7 +20,6 @@ import app.presenter.UserInfoPresenter
 import support.EventBus
 import app.support.StatusBarHelper
 import app.support.ToastHelper
-import transition.ResultCallback
 import me.yokeyword.fragmentation.SupportFragment
 import util.PhoneNumberValidator
 import util.PreferenceHelper
@@ -35,8 +34,10 @@ class LoginFragment : BaseFragment<FragmentLoginBinding, CommonViewModel>(), Use
 
 
     companion object {
-        // Does not navigate anywhere.
         fun start(fragment: SupportFragment, bundle: Bundle?) {
+            val loginFragment = LoginFragment()
+            loginFragment.arguments = bundle
+            fragment.start(loginFragment)
         }
     }
 
@@ -136,19 +137,18 @@ class LoginFragment : BaseFragment<FragmentLoginBinding, CommonViewModel>(), Use
     override fun onClick(v: View?) {
         super.onClick(v)
         when (v?.id) {
-            R.id.c0 -> {}
+            R.id.login_agreement_check_box -> {}
 
-            R.id.i1 -> pop()
+            R.id.login_logo_image -> pop()
 
             // Only the phone is sent. presenter is non-null here because loadData creates it
             // before any click listener is set.
-            R.id.r5 -> {
+            R.id.login_code_timer_text -> {
                 if (!PhoneNumberValidator.isValid(binding.passwordInput.text.toString())) {
                     ToastHelper.warn("请输入正确的手机号")
 
                     return
                 }
-                showLoading()
                 val postValues = JsonObject().apply {
                     addProperty("phone", binding.passwordInput.text.toString())
                 }
@@ -156,7 +156,7 @@ class LoginFragment : BaseFragment<FragmentLoginBinding, CommonViewModel>(), Use
 
             }
 
-            R.id.K4 -> {
+            R.id.login_forgot_text -> {
                 val bundle = Bundle().apply {
                     putString("key_web_title", "隐私政策")
                     val mainChannel = AdUtils.getMainChannel(requireContext())
@@ -168,12 +168,12 @@ class LoginFragment : BaseFragment<FragmentLoginBinding, CommonViewModel>(), Use
 
                     putString("keyWebUrl", url)
                 }
-                WebFragment.start(this, bundle,ResultCallback())
+                WebFragment.start(this, bundle)
 
 
             }
 
-            R.id.A3 -> {
+            R.id.login_title_text -> {
                 val bundle = Bundle().apply {
                     putString("key_web_title", "用户协议")
                     val mainChannel = AdUtils.getMainChannel(requireContext())
@@ -185,13 +185,13 @@ class LoginFragment : BaseFragment<FragmentLoginBinding, CommonViewModel>(), Use
 
                     putString("keyWebUrl", url)
                 }
-                WebFragment.start(this, bundle,ResultCallback())
+                WebFragment.start(this, bundle)
 
             }
 
             // Checks run in order: valid number, then non-empty code, then the agreement box. The
-            // first failure warns and returns before showLoading.
-            R.id.o4 -> {
+            // first failure warns and returns before the request.
+            R.id.login_subtitle_text -> {
 
                 if (!PhoneNumberValidator.isValid(binding.passwordInput.text.toString())) {
                     ToastHelper.warn("请输入正确的手机号")
@@ -209,7 +209,6 @@ class LoginFragment : BaseFragment<FragmentLoginBinding, CommonViewModel>(), Use
                     binding.scrollView.smoothScrollTo(0, binding.scrollView.height)
                     return
                 }
-                showLoading()
                 val loginVal = JsonObject().apply {
                     addProperty("phone", binding.passwordInput.text.toString())
                     addProperty("smsCode", binding.phoneInput.text.toString())
@@ -244,11 +243,11 @@ class LoginFragment : BaseFragment<FragmentLoginBinding, CommonViewModel>(), Use
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.P
+        return R.layout.fragment_login
     }
 
     override fun getBindingVariableId(): Int {
-        return 1
+        return 4
     }
 
     override fun createViewModel(): CommonViewModel {
@@ -271,7 +270,6 @@ class LoginFragment : BaseFragment<FragmentLoginBinding, CommonViewModel>(), Use
             binding.formLayout.paddingRight,
             binding.formLayout.paddingBottom
         )
-        setResultCallback(ResultCallback())
 
     }
 

@@ -32,7 +32,7 @@ class LogOffDialog : BaseBottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val contentView: View = view.findViewById(R.id.K2);
+        val contentView: View = view.findViewById<View>(R.id.K2)!!;
         //计算view的高度
         val viewTreeObserver = contentView.viewTreeObserver
         // The content height is unknown until layout, so the peek height is set in the first
@@ -46,7 +46,7 @@ class LogOffDialog : BaseBottomSheetDialogFragment() {
                     val decorView = dialog!!.getWindow();
                     // design_bottom_sheet is the Material sheet container. A peek height equal to
                     // the content height shows the whole content when the sheet opens.
-                    val decor: View = decorView!!.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet);
+                    val decor: View = decorView!!.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)!!;
                     val behavior: BottomSheetBehavior<View?> =
                         BottomSheetBehavior.from(decor);
                     behavior.peekHeight = contentView.height;
@@ -57,11 +57,11 @@ class LogOffDialog : BaseBottomSheetDialogFragment() {
         })
 
         //注销申请    view.p4
-        view.findViewById<TextView>(R.id.p4).setOnClickListener {
+        view.findViewById<TextView>(R.id.p4)!!.setOnClickListener {
             onConfirmLogOffClicked(it)
         }
         //关闭 view.t1
-        view.findViewById<ImageView>(R.id.t1).setOnClickListener {
+        view.findViewById<ImageView>(R.id.t1)!!.setOnClickListener {
             onCancelLogOffClicked(it)
         }
 

@@ -31,7 +31,7 @@ class OrderPayFragment : BaseFragment<FragmentPayBinding, CommonViewModel>(), Pa
     val subscriptions2 = ArrayList<Subscription>()
 
     override fun getLayoutId(): Int {
-        return R.layout.Y
+        return R.layout.fragment_pay
     }
 
     override fun getBindingVariableId(): Int {
@@ -56,60 +56,60 @@ class OrderPayFragment : BaseFragment<FragmentPayBinding, CommonViewModel>(), Pa
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setupToolbar("")
+        setupToolbar("充值")
         binding.clearEditText.setText(SessionState.userInfo!!.phone)
         binding.clearEditText.requestFocus()
 
         presenter= PaymentPresenter(this)
         val payType1= PayTypeBean()
         payType1.isChecked=false
-        payType1.itemName=""
+        payType1.itemName="5元"
         payType1.itemValue="5"
         payType1.itemDesc=""
         payTypes.add(payType1)
 
         val payType2= PayTypeBean()
         payType2.isChecked=true
-        payType2.itemName=""
+        payType2.itemName="20元"
         payType2.itemValue="20"
         payType2.itemDesc=""
         payTypes.add(payType2)
 
         val payType3= PayTypeBean()
         payType3.isChecked=false
-        payType3.itemName=""
+        payType3.itemName="50元"
         payType3.itemValue="50"
         payType3.itemDesc=""
         payTypes.add(payType3)
 
         val payType4= PayTypeBean()
         payType4.isChecked=false
-        payType4.itemName=""
+        payType4.itemName="100元"
         payType4.itemValue="100"
         payType4.itemDesc=""
         payTypes.add(payType4)
 
         val payType5= PayTypeBean()
         payType5.isChecked=false
-        payType5.itemName=""
+        payType5.itemName="500元"
         payType5.itemValue="500"
         payType5.itemDesc=""
         payTypes.add(payType5)
         val adapter= OrderPayAdapter(this@OrderPayFragment.context!!, payTypes)
         adapter.setItemActionListener(object :
             BaseRecyclerAdapter.ItemActionListener {
-            override fun onItemClick(view: View, o: Any, position: Int) {
+            override fun onItemLongClick(view: View, o: Any, position: Int) {
                 val typeInfo =o as PayTypeBean
             }
 
-            override fun onItemLongClick(view: View, o: Any, position: Int) {
+            override fun onItemClick(view: View, o: Any, position: Int) {
                 val typeInfo =o as PayTypeBean
                 for (item in getPayTypes()){
                     item.isChecked=false
                 }
                 typeInfo.isChecked=true
                 binding.recyclerView.innerAdapter.refresh()
-                var priceStr = "${typeInfo.itemValue}"
+                var priceStr = "¥${typeInfo.itemValue}"
                 binding.textView1.text = SpanHelper.colorSpanRange(
                     priceStr,
                     resources.getColor(R.color.l),
@@ -131,17 +131,17 @@ class OrderPayFragment : BaseFragment<FragmentPayBinding, CommonViewModel>(), Pa
                 if (item.isChecked) {
                     requested = true
                     val json: JsonObject = JsonObject()
-                    json.addProperty("", item.itemValue)
+                    json.addProperty("amount", item.itemValue)
                     json.addProperty("phone", this@OrderPayFragment.binding.clearEditText.text.toString().trim())
                     var loadDialog = LoadingDialogs.show(fragmentManager)
                     this@OrderPayFragment.presenter.requestPrepay(json,loadDialog)
                 }
             }
             if (!requested) {
-                ToastHelper.showToast("")
+                ToastHelper.showToast("请选择充值金额")
             }
         }
-        var priceStr = "${payTypes.get(1).itemValue}"
+        var priceStr = "¥${payTypes.get(1).itemValue}"
         binding.textView1.text = SpanHelper.colorSpanRange(
             priceStr,
             resources.getColor(R.color.l),
@@ -151,15 +151,15 @@ class OrderPayFragment : BaseFragment<FragmentPayBinding, CommonViewModel>(), Pa
     }
 
     override fun onPayResponse(payBean: PayRespBean,loadDialog:LoadingDialog) {
-        var orderStr=payBean.getPayParams()!!
-        var tradeNo=payBean.getTradeNo()!!
+        var orderStr=payBean.payParams!!
+        var tradeNo=payBean.tradeNo!!
         startPayment(orderStr,tradeNo,loadDialog)
     }
 
     override fun onPayResult(payResultBean: PayResultBean,tradeNo:String,loadDialog: LoadingDialog) {
         if (payResultBean.getFlag()){
             loadDialog.dismiss()
-            ToastHelper.showSuccess("")
+            ToastHelper.showSuccess("充值成功")
             var phone=this@OrderPayFragment.binding.clearEditText.text.toString().trim()
             if (phone== SessionState.userInfo!!.phone){
                 SessionState.userInfo!!.coin=payResultBean.getCoin()
@@ -186,7 +186,7 @@ class OrderPayFragment : BaseFragment<FragmentPayBinding, CommonViewModel>(), Pa
         val result = alipay.payV2(payInfo, true)
         activity?.runOnUiThread { handlePayResult(result,loadDialog,tradeNo) }
     }
-    private fun handlePayResult(result:Map<String, String?> ,loadDialog: LoadingDialog,tradeNo: String) = if (!TextUtils.isEmpty(result["resultStatus"])
+    private fun handlePayResult(result:Map<String, String?> ,loadDialog: LoadingDialog,tradeNo: String) { if (!TextUtils.isEmpty(result["resultStatus"])
         && result["resultStatus"] == "9000") {
         queryCount=0
         binding.textView2.postDelayed({
@@ -198,7 +198,7 @@ class OrderPayFragment : BaseFragment<FragmentPayBinding, CommonViewModel>(), Pa
         if (!TextUtils.isEmpty(result["memo"])) {
             ToastHelper.showToast(result["memo"]!!)
         }
-    }
+    } }
 
     private fun retryQuery(tradeNo:String,loadDialog:LoadingDialog){
         if (!isDetached && context != null && activity != null) {
@@ -214,8 +214,8 @@ class OrderPayFragment : BaseFragment<FragmentPayBinding, CommonViewModel>(), Pa
     fun queryPayResult(times:Int,tradeNo: String,loadDialog: LoadingDialog){
         if (times>2){
             loadDialog.dismiss()
-            showSimpleConfirmDialog("","支付已完成，请稍后前往我的页面进行刷新查看",
-                "",false,null)
+            showSimpleConfirmDialog("提示","支付已完成，请稍后前往我的页面进行刷新查看",
+                "确定",false,null)
         }else{
             loadDialog.setMessage("支付结果查询中,请稍后...")
             val json: JsonObject = JsonObject()
@@ -226,7 +226,7 @@ class OrderPayFragment : BaseFragment<FragmentPayBinding, CommonViewModel>(), Pa
 
 
     companion object{
-        fun launch(fragment: SupportFragment, bundle: Bundle?) {
+        fun start(fragment: SupportFragment, bundle: Bundle?) {
             var payFragment=OrderPayFragment()
             payFragment.arguments=bundle
             fragment.startForResult(payFragment,10)
