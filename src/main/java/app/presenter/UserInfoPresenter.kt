@@ -32,7 +32,9 @@ class UserInfoPresenter(var view: UserInfoView) {
                     loadingDialog.dismiss()
                 }
 
+                // The login screen closes on success, which ends this subscription before onDone.
                 override fun onData(data: UserInfoBean) {
+                    loadingDialog.dismiss()
                     handleResponse(data)
                 }
 

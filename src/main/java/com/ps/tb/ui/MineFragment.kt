@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import app.filetools.SessionState
 import app.presenter.UserProfilePresenter
+import app.support.AppContext
 import app.support.MaterialHeaderHelper
 import app.support.ToastHelper
 import com.google.gson.Gson
@@ -24,7 +25,8 @@ import util.PreferenceHelper
 
 /**
  * The Mine tab: the logged-in user (avatar, name, phone, coins) or the login entry, pulled to
- * refresh from the server; recharge, feedback, log-off and the agreement and privacy pages.
+ * refresh from the server; recharge, feedback, log-off and the agreement and privacy pages. As a
+ * tab it starts its screens from the top screen, as the home grid does.
  */
 class MineFragment : BaseFragment<FragmentMineBinding, CommonViewModel>(), UserProfileView {
 
@@ -70,10 +72,10 @@ class MineFragment : BaseFragment<FragmentMineBinding, CommonViewModel>(), UserP
         super.onClick(v)
         val loggedIn = SessionState.userInfo != null
         when (v) {
-            binding.userLayout -> if (!loggedIn) LoginFragment.start(this, null)
+            binding.userLayout -> if (!loggedIn) LoginFragment.start(AppContext.topFragment, null)
             binding.rechargeText ->
-                if (loggedIn) OrderPayFragment.start(this, null) else LoginFragment.start(this, null)
-            binding.suggestionText -> SuggestionFragment.start(this, null)
+                if (loggedIn) OrderPayFragment.start(AppContext.topFragment, null) else LoginFragment.start(AppContext.topFragment, null)
+            binding.suggestionText -> SuggestionFragment.start(AppContext.topFragment, null)
             binding.logOffText -> if (loggedIn) {
                 logOffDialog = LogOffDialog().setFragment(this)
                 logOffDialog!!.show(childFragmentManager, null)
@@ -89,7 +91,7 @@ class MineFragment : BaseFragment<FragmentMineBinding, CommonViewModel>(), UserP
         val bundle = Bundle()
         bundle.putString("key_web_title", title)
         bundle.putString("keyWebUrl", url)
-        WebFragment.start(this, bundle)
+        WebFragment.start(AppContext.topFragment, bundle)
     }
 
     @Subscribe
