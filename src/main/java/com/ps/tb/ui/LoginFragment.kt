@@ -168,7 +168,7 @@ class LoginFragment : BaseFragment<FragmentLoginBinding, CommonViewModel>(), Use
 
                     putString("keyWebUrl", url)
                 }
-                WebFragment.start(this, bundle)
+                WebFragment.launcher.start(this, bundle)
 
 
             }
@@ -185,7 +185,7 @@ class LoginFragment : BaseFragment<FragmentLoginBinding, CommonViewModel>(), Use
 
                     putString("keyWebUrl", url)
                 }
-                WebFragment.start(this, bundle)
+                WebFragment.launcher.start(this, bundle)
 
             }
 

@@ -91,7 +91,7 @@ class MineFragment : BaseFragment<FragmentMineBinding, CommonViewModel>(), UserP
         val bundle = Bundle()
         bundle.putString("key_web_title", title)
         bundle.putString("keyWebUrl", url)
-        WebFragment.start(AppContext.topFragment, bundle)
+        WebFragment.launcher.start(AppContext.topFragment, bundle)
     }
 
     @Subscribe
