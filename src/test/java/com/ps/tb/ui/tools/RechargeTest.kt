@@ -70,6 +70,14 @@ class RechargeTest {
     }
 
     @Test
+    fun aShortAccountIsRefused() {
+        val pay = ScreenHost.open<OrderPayFragment> { OrderPayFragment.start(it, null) }
+        pay.binding.clearEditText.setText("138")
+        pay.binding.textView2.performClick()
+        assertEquals("请输入正确的账户", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
     fun aPaymentTheServerNeverConfirmsIsLeftToTheMineTab() {
         PayTask.setResult("9000", "")
         val pay = payFifty()
