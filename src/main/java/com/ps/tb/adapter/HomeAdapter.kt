@@ -98,9 +98,9 @@ class HomeAdapter(context: HomeFragment, data: List<FunctionInfoBean>) :
      * visibility because recycled views keep their last state.
      */
     override fun bindItem(holder: CommonRecyclerViewHolder?, bean: FunctionInfoBean?, position: Int) {
-        val img = holder!!.itemView.findViewById<ImageView>(R.id.iv_icon)
+        val img = holder!!.itemView.findViewById<ImageView>(R.id.iv_icon)!!
         val tagImg = holder.itemView.findViewById<ImageView>(R.id.iv_tag)
-        val tv = holder.itemView.findViewById<TextView>(R.id.tv_desc)
+        val tv = holder.itemView.findViewById<TextView>(R.id.tv_desc)!!
         img.setImageResource(bean!!.icon)
         if (bean.tag == 1) {
             tagImg!!.visibility = View.VISIBLE
@@ -354,7 +354,7 @@ class HomeAdapter(context: HomeFragment, data: List<FunctionInfoBean>) :
         if (bean!!.needLogin) {
             if (SessionState.userInfo == null) {
                 // 没登录
-                LoginFragment.launcher.start(AppContext.topFragment, null)
+                LoginFragment.start(AppContext.topFragment, null)
                 return
             }
         }

@@ -57,7 +57,7 @@ class MainFragment : BaseFragment<FragmentMainBinding, CommonViewModel>() {
     ) {
         super.onViewCreated(view, savedInstanceState)
 
-        (activity as MainActivity).findViewById<View>(R.id.D2).setBackgroundColor(
+        (activity as MainActivity).findViewById<View>(R.id.D2)!!.setBackgroundColor(
             resources.getColor(color.h))
 
         // 创建各个Fragment
