@@ -274,22 +274,29 @@ class HomeAdapter(context: HomeFragment, data: List<FunctionInfoBean>) :
     }
 
     /**
-     * A single reward ad is requested. The tool opens on reward error, on reward verify and on ad
-     * close, and the loading dialog is dismissed once the load completes.
+     * A single reward ad is requested. The tool opens once, on reward error, reward verify or ad
+     * close, whichever comes first, and the loading dialog is dismissed once the load completes.
      */
     fun requestRewardAd(appCode: String, bean: FunctionInfoBean, dialog: LoadingDialog) {
         val adBeans = H5AdRequestList()
         adBeans.add(H5AdRequestBean(appCode, appCode, "reward", "reward", 2, "pangle"))
+        var isFinished = false
         val adHelper = ADHelper()
         adHelper.createLoaderController(AppContext.activity!!, adBeans, object : AdEventAdapter() {
             override fun onRewardAdError(adBean: BaseAdBean, code: Int, msg: String?) {
-                openTool(bean)
+                if (!isFinished) {
+                    isFinished = true
+                    openTool(bean)
+                }
                 dialog.dismiss()
                 super.onRewardAdError(adBean, code, msg)
             }
 
             override fun onRewardVerify(adBean: BaseAdBean) {
-                openTool(bean)
+                if (!isFinished) {
+                    isFinished = true
+                    openTool(bean)
+                }
                 dialog.dismiss()
                 super.onRewardVerify(adBean)
             }
@@ -339,7 +346,10 @@ class HomeAdapter(context: HomeFragment, data: List<FunctionInfoBean>) :
                     adBean.destroy()
                 }
                 // The tool opens on close whether or not the bean had a taskRefId.
-                openTool(bean)
+                if (!isFinished) {
+                    isFinished = true
+                    openTool(bean)
+                }
             }
 
             override fun onAdShow(adBean: BaseAdBean) {
