@@ -13,12 +13,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
-// the plain Application until TBApplication is in the build
-@Config(application = android.app.Application::class)
 class ColorPickerDialogTest {
 
     @Test

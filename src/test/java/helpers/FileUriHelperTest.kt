@@ -7,12 +7,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
-// the plain Application until TBApplication is in the build
-@Config(application = android.app.Application::class)
 class FileUriHelperTest {
 
     @Test

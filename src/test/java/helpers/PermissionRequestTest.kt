@@ -2,7 +2,6 @@ package helpers
 
 import android.Manifest.permission.CAMERA
 import android.Manifest.permission.RECORD_AUDIO
-import android.app.Application
 import android.content.pm.PackageManager.PERMISSION_DENIED
 import android.content.pm.PackageManager.PERMISSION_GRANTED
 import me.yokeyword.fragmentation.SupportActivity
@@ -13,13 +12,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import permission.PermissionListener
 import permission.PermissionRequester
 
 @RunWith(RobolectricTestRunner::class)
-// the plain Application until TBApplication is in the build
-@Config(application = Application::class)
 class PermissionRequestTest {
     private val activity = Robolectric.buildActivity(SupportActivity::class.java).setup().get()
     private val calls = ArrayList<String>()

@@ -1,6 +1,5 @@
 package helpers
 
-import android.app.Application
 import app.support.AppContext
 import me.yokeyword.fragmentation.SupportActivity
 import org.junit.After
@@ -10,11 +9,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import util.PreferenceHelper
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class PreferencesStoreTest {
     @After
     fun forgetActivity() {

@@ -13,13 +13,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import android.widget.FrameLayout
 
 @RunWith(RobolectricTestRunner::class)
-// the plain Application until TBApplication is in the build
-@Config(application = android.app.Application::class)
 class RefreshLoadMoreRecyclerViewTest {
 
     class RowAdapter(activity: Activity, rows: MutableList<String>) : BaseRecyclerAdapter<String>(activity, rows) {

@@ -1,6 +1,5 @@
 package network
 
-import android.app.Application
 import app.filetools.SessionState
 import app.network.ResponseSubscriber
 import com.google.gson.JsonObject
@@ -13,7 +12,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import routing.RouterLocator
 import rx.Observable
 import server.StandInServer
@@ -23,7 +21,6 @@ import server.StandInServer
  * to onData, onFailure or the login route.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class ApiClientTest {
     private val events = ArrayList<String>()
 

@@ -1,6 +1,5 @@
 package app.presenter
 
-import android.app.Application
 import android.os.Bundle
 import android.os.Looper
 import android.view.LayoutInflater
@@ -24,7 +23,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import server.StandInServer
 
 /**
@@ -32,7 +30,6 @@ import server.StandInServer
  * methods, through small stand-in views until the screens are in the build.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class PresenterTest {
     open class Probe : BaseFragment<ViewDataBinding, Any?>() {
         val calls = ArrayList<String>()

@@ -1,6 +1,5 @@
 package com.lanmeza.dice
 
-import android.app.Application
 import android.content.Intent
 import android.widget.GridLayout
 import android.widget.TextView
@@ -15,11 +14,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import testsupport.ScreenHost
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class DiceTest {
     @Test
     fun rollsTheChosenNumberOfDiceAndShowsTheirTotal() {

@@ -15,11 +15,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class WXPayEntryTest {
     /** A pay result as the SDK sends it to the entry activity (the token is the one WeChat adds). */
     private fun payResult(errCode: Int, errStr: String): Intent {

@@ -1,6 +1,5 @@
 package com.ps.ad.ad
 
-import android.app.Application
 import android.view.View
 import android.widget.FrameLayout
 import com.ps.ad.beans.BaseAdBean
@@ -9,10 +8,7 @@ import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
-// TBApplication is not in the build yet.
-@Config(application = Application::class)
 @RunWith(RobolectricTestRunner::class)
 class BannerAdTest {
     @Test

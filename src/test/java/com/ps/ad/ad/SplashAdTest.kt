@@ -1,6 +1,5 @@
 package com.ps.ad.ad
 
-import android.app.Application
 import android.view.ViewGroup
 import com.bytedance.sdk.openadsdk.PlaceholderAd
 import org.junit.After
@@ -10,10 +9,7 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
-// TBApplication is not in the build yet.
-@Config(application = Application::class)
 @RunWith(RobolectricTestRunner::class)
 class SplashAdTest {
     @After

@@ -1,6 +1,5 @@
 package com.ps.ad.ad
 
-import android.app.Application
 import android.view.View
 import android.view.ViewGroup
 import com.ps.ad.beans.BaseAdBean
@@ -10,11 +9,8 @@ import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /** The ads HomeAdapter shows before a tool: dialog, draw feed and reward video. */
-// TBApplication is not in the build yet.
-@Config(application = Application::class)
 @RunWith(RobolectricTestRunner::class)
 class ToolAdTest {
     @Test

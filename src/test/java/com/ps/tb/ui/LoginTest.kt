@@ -1,6 +1,5 @@
 package com.ps.tb.ui
 
-import android.app.Application
 import android.view.View
 import app.filetools.SessionState
 import app.support.AppContext
@@ -17,7 +16,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import routing.RouterLocator
 import server.StandInServer
@@ -26,14 +24,12 @@ import util.PreferenceHelper
 
 /** Login by SMS code through the server stand-in, the Mine tab that shows the user, log-off and the 401 route. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class LoginTest {
     @Before
     fun setUp() {
         StandInServer.start()
         SessionState.userInfo = null
         SessionState.isLoggedIn = false
-        // what TBApplication does at start
         RouterLocator.register(AppRouter())
     }
 

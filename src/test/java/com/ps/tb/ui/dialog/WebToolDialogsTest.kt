@@ -1,6 +1,5 @@
 package com.ps.tb.ui.dialog
 
-import android.app.Application
 import android.os.Bundle
 import android.widget.EditText
 import android.widget.TextView
@@ -17,14 +16,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import testsupport.ScreenHost
 import java.net.URLEncoder
 
 /** The tool-group list and the name input, opened with HomeAdapter.openTool's own calls. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class WebToolDialogsTest {
     private fun title(s: WebFragment) = s.rootView!!.findViewById<TextView>(com.ps.base.R.id.toolbar_title)!!.text.toString()
 

@@ -16,13 +16,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowEnvironment
 import testsupport.ScreenHost
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class ApkExtractTest {
     @Test
     fun listsAnInstalledAppAndCopiesItsApkOut() {

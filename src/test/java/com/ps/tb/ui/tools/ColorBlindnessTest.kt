@@ -1,6 +1,5 @@
 package com.ps.tb.ui.tools
 
-import android.app.Application
 import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import org.junit.Assert.assertEquals
@@ -9,11 +8,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import testsupport.ScreenHost
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class ColorBlindnessTest {
     @Test
     fun eachPlateShowsItsPictureAndItsAnswerOnRequest() {

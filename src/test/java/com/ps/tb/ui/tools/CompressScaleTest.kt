@@ -1,6 +1,5 @@
 package com.ps.tb.ui.tools
 
-import android.app.Application
 import android.graphics.Color
 import android.widget.SeekBar
 import org.junit.Assert.assertEquals
@@ -9,7 +8,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import testsupport.GalleryPick
@@ -17,7 +15,6 @@ import testsupport.GalleryPick.shown
 import testsupport.ScreenHost
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CompressScaleTest {
     @Test

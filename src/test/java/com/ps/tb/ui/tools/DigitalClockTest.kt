@@ -1,6 +1,5 @@
 package com.ps.tb.ui.tools
 
-import android.app.Application
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import app.support.AppContext
@@ -9,12 +8,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import testsupport.ScreenHost
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class DigitalClockTest {
     @Test
     fun showsTheTimeFullScreenInTheChosenSizeAndColours() {

@@ -1,19 +1,16 @@
 package com.ps.tb.ui.tools
 
-import android.app.Application
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import server.StandInServer
 import testsupport.ScreenHost
 import java.text.SimpleDateFormat
 import java.util.Date
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class LotteryTest {
     @Test
     fun listsTheLotteriesAndShowsTheChosenOnesDraw() {

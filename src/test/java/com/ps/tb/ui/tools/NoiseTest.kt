@@ -1,7 +1,6 @@
 package com.ps.tb.ui.tools
 
 import android.Manifest.permission.RECORD_AUDIO
-import android.app.Application
 import android.content.pm.PackageManager.PERMISSION_DENIED
 import android.media.MediaRecorder
 import android.os.Looper
@@ -23,7 +22,7 @@ import testsupport.ScreenHost
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class, shadows = [NoiseTest.LoudRecorder::class])
+@Config(shadows = [NoiseTest.LoudRecorder::class])
 class NoiseTest {
     /** The microphone: the recorder's max amplitude is what the test sets. */
     @Implements(MediaRecorder::class)

@@ -1,6 +1,5 @@
 package com.ps.tb.ui.tools
 
-import android.app.Application
 import android.content.ClipboardManager
 import android.content.Context
 import android.view.View
@@ -13,14 +12,12 @@ import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import testsupport.ScreenHost
 import java.io.File
 
 /** Nothing in the app starts this screen; it is opened here as a screen is started. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class PdfUploadTest {
     @get:Rule
     val tmp = TemporaryFolder()

@@ -1,6 +1,5 @@
 package com.ps.tb.ui.tools
 
-import android.app.Application
 import android.graphics.Bitmap
 import android.graphics.Color
 import com.google.zxing.BinaryBitmap
@@ -11,7 +10,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import testsupport.GalleryPick
@@ -19,7 +17,6 @@ import testsupport.GalleryPick.shown
 import testsupport.ScreenHost
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class QrCodeTest {
     @Test

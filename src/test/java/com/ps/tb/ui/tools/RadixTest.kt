@@ -1,16 +1,13 @@
 package com.ps.tb.ui.tools
 
-import android.app.Application
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import testsupport.ScreenHost
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class RadixTest {
     @Test
     fun convertsBetweenTheChosenBasesAndNamesAnInvalidDigit() {

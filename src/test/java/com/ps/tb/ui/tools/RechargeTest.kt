@@ -1,6 +1,5 @@
 package com.ps.tb.ui.tools
 
-import android.app.Application
 import android.os.Looper
 import android.widget.TextView
 import app.filetools.SessionState
@@ -18,7 +17,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import server.StandInServer
 import testsupport.ScreenHost
@@ -26,7 +24,6 @@ import java.time.Duration
 
 /** A recharge: an amount chosen, a prepay order on the server, the payment (unpaid here) and its result. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class RechargeTest {
     private val phone = "13900000001"
 

@@ -1,6 +1,5 @@
 package com.ps.tb.ui.tools
 
-import android.app.Application
 import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
@@ -12,11 +11,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class RulerTest {
     private val activity = Robolectric.buildActivity(RulerActivity::class.java).setup().get().also { AppContext.activity = it }
     private val value = activity.requireViewById<TextView>(R.id.textViewValue)

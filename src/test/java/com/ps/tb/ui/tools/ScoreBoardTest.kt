@@ -1,15 +1,12 @@
 package com.ps.tb.ui.tools
 
-import android.app.Application
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import testsupport.ScreenHost
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class ScoreBoardTest {
     @Test
     fun theScoresFollowEachTeamsButtons() {

@@ -1,6 +1,5 @@
 package com.ps.tb.ui.tools
 
-import android.app.Application
 import android.content.DialogInterface
 import android.graphics.Color
 import android.os.SystemClock
@@ -13,7 +12,6 @@ import org.junit.Assert.assertNotEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -22,7 +20,6 @@ import testsupport.GalleryPick.shown
 import testsupport.ScreenHost
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SolidImageTest {
     @Test

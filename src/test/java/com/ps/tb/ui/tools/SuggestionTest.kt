@@ -1,19 +1,16 @@
 package com.ps.tb.ui.tools
 
-import android.app.Application
 import app.support.AppContext
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import server.StandInServer
 import testsupport.ScreenHost
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class SuggestionTest {
     @Test
     fun feedbackReachesTheServerAndEmptyContentIsRefused() {

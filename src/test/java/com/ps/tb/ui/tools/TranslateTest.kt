@@ -1,6 +1,5 @@
 package com.ps.tb.ui.tools
 
-import android.app.Application
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.ps.tb.R
@@ -9,13 +8,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import server.StandInServer
 import testsupport.ScreenHost
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class TranslateTest {
     private fun rows(screen: TranslateFragment) = (screen.parentFragmentManager.findFragmentByTag("lagDialog") as LagDialog)
         .requireView().requireViewById<RecyclerView>(R.id.v2)

@@ -1,6 +1,5 @@
 package com.ps.tb.ui.tools
 
-import android.app.Application
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.widget.TextView
@@ -14,14 +13,12 @@ import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import testsupport.ScreenHost
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class VideoWatermarkTest {
     @get:Rule

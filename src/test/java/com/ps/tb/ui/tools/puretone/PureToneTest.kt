@@ -1,19 +1,16 @@
 package com.ps.tb.ui.tools.puretone
 
-import android.app.Application
 import app.audio.SineWaveThread
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import testsupport.AudioCapture
 import testsupport.ScreenHost
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class PureToneTest {
     @Test
     fun playsTheTypedFrequencyUntilStoppedAndRefusesEmptyInput() {
