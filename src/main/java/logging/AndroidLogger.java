@@ -2,7 +2,7 @@ package logging;
 
 import android.util.Log;
 
-import logger.Logger;
+import org.greenrobot.eventbus.Logger;
 
 import java.util.logging.Level;
 
@@ -41,7 +41,7 @@ public class AndroidLogger implements Logger {
     }
 
     @Override
-    public void logWithThrowable(Level level, String message, Throwable throwable) {
+    public void log(Level level, String message, Throwable throwable) {
         if (level != Level.OFF) {
             int priority = toAndroidPriority(level);
             Log.println(priority, tag, message + '\n' + Log.getStackTraceString(throwable));

@@ -1,7 +1,7 @@
 package app.dialog
 
 import com.afollestad.materialdialogs.MaterialDialog
-import callback.SuspendBlock
+import com.afollestad.materialdialogs.DialogCallback as SuspendBlock
 
 /**
  * Runs every block in list order with the same dialog.

@@ -1,5 +1,7 @@
 package app.json;
 
+import com.alibaba.fastjson.parser.JSONLexerBase;
+
 /**
  * Lets subclasses build a JSONLexerBase without passing constructor arguments.
  */

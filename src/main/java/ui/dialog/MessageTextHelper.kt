@@ -34,7 +34,7 @@ class MessageTextHelper(
     // The default multiplier applies only when applyLineSpacing was not called earlier; 1.1 is
     // used if the attribute can't be resolved.
     if (!lineSpacingSet) {
-      applyLineSpacing(MDUtil.resolveFloat(dialog.h(), R.attr.s, 1.1f))
+      applyLineSpacing(MDUtil.resolveFloat(dialog.windowContext, R.attr.md_line_spacing_body, 1.1f))
     }
 
     // First, populate the message content with either a text CharSequence or a text resource integer

@@ -2,13 +2,13 @@ package ui.refresh;
 
 import android.view.View;
 
-import ui.listener.StateListener;
-import ui.style.SpinnerStyle;
+import com.scwang.smart.refresh.layout.listener.OnStateChangedListener;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 
 /**
  * 刷新组件
  */
-public interface RefreshComponent extends StateListener {
+public interface RefreshComponent extends OnStateChangedListener {
 
 
     // 拉动动作

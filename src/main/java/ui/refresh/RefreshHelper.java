@@ -4,7 +4,7 @@ import android.animation.ValueAnimator;
 import android.view.MotionEvent;
 import android.view.View;
 
-import ui.listener.ContentHandler;
+import com.scwang.smart.refresh.layout.listener.ScrollBoundaryDecider;
 
 /**
  * 刷新拦截器辅助
@@ -24,7 +24,7 @@ public interface RefreshHelper {
     ValueAnimator.AnimatorUpdateListener createAnimator(int offset);
 
     // 绑定
-    void bindTo(ContentHandler handler);
+    void bindTo(ScrollBoundaryDecider handler);
 
     boolean isAnimating();
 
