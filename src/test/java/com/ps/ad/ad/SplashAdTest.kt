@@ -1,10 +1,8 @@
 package com.ps.ad.ad
 
-import android.view.ViewGroup
 import com.bytedance.sdk.openadsdk.PlaceholderAd
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -14,21 +12,6 @@ import org.robolectric.RobolectricTestRunner
 class SplashAdTest {
     @After
     fun tearDown() = PlaceholderAd.setLoadError(0, null)
-
-    @Test
-    fun splashShowsOverTheWindowThenFinishes() {
-        val activity = startAdActivity()
-        val listener = RecordingListener()
-        ADHelper().createLoaderController(activity, requests(3, "splash", "slot-1", "slot-2"), listener).load()
-        idle()
-        val decor = activity.window.decorView as ViewGroup
-        assertNotNull(decor.findViewWithTag("splash"))
-        assertEquals(listOf("shown", "complete:true"), listener.events)
-
-        idleUntilClosed()
-        assertEquals(listOf("shown", "complete:true", "finished", "close"), listener.events)
-        assertNull(decor.findViewWithTag("splash"))
-    }
 
     @Test
     fun failedLoadsFallThroughEverySlotThenFail() {

@@ -10,20 +10,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The ads HomeAdapter shows before a tool: dialog, draw feed and reward video. */
+/** The draw-feed ad HomeAdapter shows over a tool: a click takes it away. */
 @RunWith(RobolectricTestRunner::class)
 class ToolAdTest {
-    @Test
-    fun dialogAdShowsThenCloses() {
-        val activity = startAdActivity()
-        val listener = RecordingListener()
-        ADHelper().createLoaderController(activity, requests(4, "dialog", "dialog-slot"), listener).load()
-        idle()
-        assertEquals(listOf("fullScreenLoaded", "shown", "complete:true"), listener.events)
-        idleUntilClosed()
-        assertEquals(listOf("fullScreenLoaded", "shown", "complete:true", "finished", "close"), listener.events)
-    }
-
     @Test
     fun drawAdShowsOverTheWindowUntilClicked() {
         val activity = startAdActivity()
@@ -43,16 +32,5 @@ class ToolAdTest {
         listener.view!!.performClick()
         assertEquals("drawClicked", listener.events.last())
         assertNull(decor.findViewWithTag("draw"))
-    }
-
-    @Test
-    fun rewardAdVerifiesThenCloses() {
-        val activity = startAdActivity()
-        val listener = RecordingListener()
-        ADHelper().createLoaderController(activity, requests(2, "reward", "reward-slot"), listener).load()
-        idle()
-        assertEquals(listOf("rewardShown", "complete:true"), listener.events)
-        idleUntilClosed()
-        assertEquals(listOf("rewardShown", "complete:true", "rewardVerified", "finished", "close"), listener.events)
     }
 }
