@@ -1,7 +1,6 @@
 package com.ps.tb.ui.tools
 
 import android.Manifest.permission.CAMERA
-import android.app.Application
 import android.content.pm.PackageManager.PERMISSION_DENIED
 import android.hardware.Sensor
 import android.hardware.SensorManager

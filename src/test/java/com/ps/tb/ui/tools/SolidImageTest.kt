@@ -1,7 +1,6 @@
 package com.ps.tb.ui.tools
 
 import android.content.DialogInterface
-import android.graphics.Color
 import android.os.SystemClock
 import android.view.MotionEvent
 import androidx.appcompat.app.AlertDialog

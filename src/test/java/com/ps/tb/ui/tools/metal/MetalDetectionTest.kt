@@ -1,6 +1,5 @@
 package com.ps.tb.ui.tools.metal
 
-import android.app.Application
 import android.content.Context
 import android.hardware.Sensor
 import android.hardware.SensorManager
