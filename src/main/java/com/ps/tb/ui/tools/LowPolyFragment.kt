@@ -8,7 +8,6 @@ import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.Path
 import android.os.Bundle
-import android.provider.MediaStore
 import android.view.View
 import android.widget.SeekBar
 import app.filetools.BitmapUtils
@@ -26,7 +25,6 @@ import me.yokeyword.fragmentation.SupportFragment
 import org.locationtech.jts.geom.Coordinate
 import org.locationtech.jts.geom.GeometryFactory
 import org.locationtech.jts.triangulate.DelaunayTriangulationBuilder
-import permission.PermissionListener
 import permission.PermissionRequester
 import kotlin.math.abs
 import kotlin.random.Random
@@ -161,22 +159,7 @@ class LowPolyFragment : BaseFragment<FragmentLowPolyBinding, CommonViewModel>() 
         checkPermissions(imagePermissions, ResultCallback { result ->
             if (result != "ok") return@ResultCallback
             PermissionRequester.with(AppContext.activity!!).permissions(imagePermissions)
-                .request(object : PermissionListener {
-                    override fun onDenied(permissions: MutableList<String>, never: Boolean) {
-                        if (never) {
-                            PermissionRequester.openSettings(requireContext(), permissions)
-                        } else {
-                            ToastHelper.show("获取权限失败")
-                        }
-                    }
-
-                    override fun onGranted(permissions: MutableList<String>, all: Boolean) {
-                        if (!all || activity == null) return
-                        val intent = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
-                        intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*")
-                        startActivityForResult(intent, pickImageRequestCode)
-                    }
-                })
+                .request(PickPermissionCallback(this, pickImageRequestCode))
         })
     }
 }

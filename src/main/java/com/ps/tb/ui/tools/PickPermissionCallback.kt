@@ -2,16 +2,17 @@ package com.ps.tb.ui.tools
 
 import android.content.Intent
 import android.provider.MediaStore
+import androidx.fragment.app.Fragment
 import app.support.ToastHelper
 import permission.PermissionListener
 import permission.PermissionRequester
 
 /**
  * Opens the gallery picker only when every requested permission is granted. The result comes back
- * to DrawPicFragment.onActivityResult under the given request code.
+ * to the fragment's onActivityResult under the given request code.
  */
 class PickPermissionCallback(
-    private val fragment: DrawPicFragment,
+    private val fragment: Fragment,
     private val requestCode: Int
 ) : PermissionListener {
 

@@ -4,7 +4,6 @@ import android.app.Activity.RESULT_OK
 import android.content.Intent
 import android.graphics.Bitmap
 import android.os.Bundle
-import android.provider.MediaStore
 import android.view.View
 import app.filetools.BitmapUtils
 import app.filetools.ImageBlur
@@ -19,7 +18,6 @@ import com.ps.tb.R
 import com.ps.tb.databinding.FragmentSketchBinding
 import com.ps.tb.viewmodel.CommonViewModel
 import me.yokeyword.fragmentation.SupportFragment
-import permission.PermissionListener
 import permission.PermissionRequester
 
 /**
@@ -116,22 +114,7 @@ class SketchFragment : BaseFragment<FragmentSketchBinding, CommonViewModel>() {
         checkPermissions(imagePermissions, ResultCallback { result ->
             if (result != "ok") return@ResultCallback
             PermissionRequester.with(AppContext.activity!!).permissions(imagePermissions)
-                .request(object : PermissionListener {
-                    override fun onDenied(permissions: MutableList<String>, never: Boolean) {
-                        if (never) {
-                            PermissionRequester.openSettings(requireContext(), permissions)
-                        } else {
-                            ToastHelper.show("获取权限失败")
-                        }
-                    }
-
-                    override fun onGranted(permissions: MutableList<String>, all: Boolean) {
-                        if (!all || activity == null) return
-                        val intent = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
-                        intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*")
-                        startActivityForResult(intent, pickImageRequestCode)
-                    }
-                })
+                .request(PickPermissionCallback(this, pickImageRequestCode))
         })
     }
 }
