@@ -2,6 +2,7 @@ package testsupport
 
 import android.Manifest.permission.READ_EXTERNAL_STORAGE
 import android.Manifest.permission.READ_MEDIA_IMAGES
+import android.Manifest.permission.READ_MEDIA_VIDEO
 import android.Manifest.permission.WRITE_EXTERNAL_STORAGE
 import android.app.Activity
 import android.content.ContentUris
@@ -21,8 +22,8 @@ import java.io.ByteArrayOutputStream
 import java.io.File
 
 /**
- * A gallery pick as the image tools ask for it: the pick button, the app's note on the gallery
- * permission (okayed), the permission (held), and the picker's answer as the activity result.
+ * A gallery pick as the picture and video tools ask for it: the pick button, the app's note on the
+ * gallery permission (okayed), the permission (held), and the picker's answer as the activity result.
  */
 object GalleryPick {
     /** The bitmap as a PNG file in the cache, and its file Uri, as a gallery pick gives. */
@@ -41,33 +42,54 @@ object GalleryPick {
     /** The bitmap an image view shows, if any. */
     fun shown(view: ImageView): Bitmap? = (view.drawable as? BitmapDrawable)?.bitmap
 
+    /** Answers the newest confirm dialog (a choice, or the app's note on a permission): its ok button, or its cancel button. */
+    fun answerDialog(ok: Boolean = true) {
+        ScreenHost.idle()
+        AppContext.activity!!.supportFragmentManager.fragments.filterIsInstance<FaceConfirmDialog>().last()
+            .requireView().findViewById<View>(if (ok) com.ps.base.R.id.l else com.ps.base.R.id.e)!!.performClick()
+        ScreenHost.idle()
+    }
+
+    /** The gallery permissions held, and the app's note on them okayed. */
+    private fun allowAccess() {
+        shadowOf(AppContext.activity!!.application)
+            .grantPermissions(READ_MEDIA_IMAGES, READ_MEDIA_VIDEO, READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE)
+        answerDialog()
+    }
+
     /** Presses a button that needs the gallery permissions, with them held, and okays the app's note on them. */
     fun pressWithGalleryAccess(button: View) {
-        val activity = AppContext.activity!!
-        shadowOf(activity.application).grantPermissions(READ_MEDIA_IMAGES, READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE)
         button.performClick()
-        ScreenHost.idle()
-        activity.supportFragmentManager.fragments.filterIsInstance<FaceConfirmDialog>().lastOrNull()
-            ?.requireView()?.findViewById<View>(com.ps.base.R.id.l)?.performClick()
+        allowAccess()
+    }
+
+    /** Once a pick is asked for: the access allowed, and the picker's answer, uri, as the activity result. */
+    fun answer(uri: Uri) {
+        allowAccess()
+        val activity = AppContext.activity!!
+        val request = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(uri))
         ScreenHost.idle()
     }
 
     /** Presses pickButton and answers the gallery with uri, then runs the looper until loaded() holds. */
     fun pick(pickButton: View, uri: Uri, loaded: () -> Boolean) {
-        val activity = AppContext.activity!!
-        pressWithGalleryAccess(pickButton)
-        val request = shadowOf(activity).nextStartedActivityForResult
-        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(uri))
+        pickButton.performClick()
+        answer(uri)
         waitFor(loaded)
     }
 
-    /** Glide decodes off the main thread: runs the main looper until done() holds. */
+    /**
+     * Work on other threads (Glide's decoding, a video's encoding) posts back: runs the main looper,
+     * what is already queued first, until done() holds.
+     */
     fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done()) {
+        val end = System.currentTimeMillis() + 30_000
+        while (true) {
+            ScreenHost.idle()
+            if (done()) return
             check(System.currentTimeMillis() < end) { "timed out" }
             Thread.sleep(10)
-            ScreenHost.idle()
         }
     }
 

@@ -3,6 +3,7 @@ package com.ps.tb.ui.tools
 import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
+import android.net.Uri
 import android.os.Environment
 import androidx.appcompat.app.AlertDialog
 import app.filetools.BitmapUtils
@@ -17,6 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import testsupport.GalleryPick
 import testsupport.ScreenHost
 import java.io.File
 
@@ -40,12 +42,12 @@ class AsciiArtTest {
 
         val picture = MediaPicks.png(File(tmp.root, "red.png"), BitmapUtils.createSolidBitmap(120, 120, Color.RED))
         b.thirdButton.performClick()
-        MediaPicks.answerDialog(screen.requireActivity(), true) // 图片
-        MediaPicks.pick(screen.requireActivity(), picture)
-        MediaPicks.waitUntil { (b.imageView.getDrawable() as? BitmapDrawable)?.bitmap?.getPixel(0, 0) == Color.RED }
+        GalleryPick.answerDialog(true) // 图片
+        GalleryPick.answer(Uri.fromFile(picture))
+        GalleryPick.waitFor { (b.imageView.getDrawable() as? BitmapDrawable)?.bitmap?.getPixel(0, 0) == Color.RED }
 
         b.firstButton.performClick()
-        MediaPicks.waitUntil { screen.parentFragmentManager.fragments.none { it is LoadingDialog } }
+        GalleryPick.waitFor { screen.parentFragmentManager.fragments.none { it is LoadingDialog } }
         val shown = (b.imageView.getDrawable() as BitmapDrawable).bitmap
         val saved = File(screen.requireContext().getExternalFilesDir(Environment.DIRECTORY_PICTURES), "red.png")
         for (art in listOf(shown, BitmapFactory.decodeFile(saved.path))) {
@@ -65,20 +67,20 @@ class AsciiArtTest {
         val b = screen.binding
         b.editText.setText("工具")
         b.thirdButton.performClick()
-        MediaPicks.answerDialog(screen.requireActivity(), false) // 视频
-        MediaPicks.pick(screen.requireActivity(), video)
+        GalleryPick.answerDialog(false) // 视频
+        GalleryPick.answer(Uri.fromFile(video))
 
         b.firstButton.performClick()
         ScreenHost.idle()
         val rates = ShadowDialog.getLatestDialog() as AlertDialog
         assertEquals("10fps", rates.listView.adapter.getItem(1))
         rates.listView.performItemClick(rates.listView.getChildAt(1), 1, 1)
-        MediaPicks.waitUntil { screen.videoUrl.isNotEmpty() }
+        GalleryPick.waitFor { screen.videoUrl.isNotEmpty() }
 
         // ten character frames, joined at 10 fps: the same second
         val (frames, seconds) = MediaPicks.videoLength(File(screen.videoUrl))
         assertEquals(10, frames)
         assertEquals(1.0, seconds, 0.01)
-        MediaPicks.waitUntil { screen.parentFragmentManager.fragments.any { it is com.ps.base.dialog.FaceConfirmDialog } }
+        GalleryPick.waitFor { screen.parentFragmentManager.fragments.any { it is com.ps.base.dialog.FaceConfirmDialog } }
     }
 }

@@ -16,26 +16,21 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
-import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import testsupport.GalleryPick
 import testsupport.ScreenHost
-import java.io.File
 import java.time.Duration
 import android.os.Looper
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class HandDrawnPictureTest {
-    @get:Rule
-    val tmp = TemporaryFolder()
-
     private fun frame() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
 
     @Test
@@ -48,9 +43,7 @@ class HandDrawnPictureTest {
         // a black 20x20 square on white: its outline is a ring of edge pixels
         val source = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888)
         Canvas(source).apply { drawColor(Color.WHITE); drawRect(10f, 10f, 30f, 30f, Paint().apply { color = Color.BLACK }) }
-        b.firstButton.performClick()
-        MediaPicks.pick(screen.requireActivity(), MediaPicks.png(File(tmp.root, "square.png"), source))
-        MediaPicks.waitUntil { screen.outlineBitmap != null }
+        GalleryPick.pick(b.firstButton, GalleryPick.uriOf(screen.requireContext(), source)) { screen.outlineBitmap != null }
 
         // a colour touched on the picker's field
         b.firstTextView.performClick()

@@ -1,54 +1,17 @@
 package com.ps.tb.ui.tools
 
-import android.Manifest
-import android.app.Activity
-import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.media.MediaMetadataRetriever
-import android.net.Uri
-import android.view.View
-import androidx.fragment.app.FragmentActivity
 import app.filetools.BitmapUtils
 import com.coder.ffmpeg.jni.FFmpegCommand
-import com.ps.base.R
-import com.ps.base.dialog.FaceConfirmDialog
 import org.jcodec.api.FrameGrab
 import org.jcodec.common.io.NIOUtils
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
-import testsupport.ScreenHost
 import java.io.File
 
-/** Gallery picks, dialogs and short videos for the picture and video tool tests. */
+/** Picture files and short videos for the picture and video tool tests. */
 object MediaPicks {
-    /** Answers the newest confirm dialog: its ok button, or its cancel button. */
-    fun answerDialog(activity: FragmentActivity, ok: Boolean) {
-        ScreenHost.idle()
-        val dialog = activity.supportFragmentManager.fragments.filterIsInstance<FaceConfirmDialog>().last()
-        dialog.requireView().findViewById<View>(if (ok) R.id.l else R.id.e)!!.performClick()
-        ScreenHost.idle()
-    }
-
-    /** The permissions are granted, the explaining dialog is confirmed and the gallery answers with the file. */
-    fun pick(activity: FragmentActivity, file: File) {
-        shadowOf(activity.application).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
-        answerDialog(activity, true)
-        val request = shadowOf(activity).nextStartedActivityForResult
-        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
-        ScreenHost.idle()
-    }
-
-    /** Runs the main looper until the condition holds (work on other threads posts back to it). */
-    fun waitUntil(condition: () -> Boolean) {
-        repeat(600) {
-            ScreenHost.idle()
-            if (condition()) return
-            Thread.sleep(50)
-        }
-        throw AssertionError("timed out")
-    }
-
     fun png(file: File, bitmap: Bitmap): File {
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         return file

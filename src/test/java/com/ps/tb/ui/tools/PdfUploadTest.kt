@@ -2,6 +2,7 @@ package com.ps.tb.ui.tools
 
 import android.content.ClipboardManager
 import android.content.Context
+import android.net.Uri
 import android.view.View
 import android.widget.TextView
 import com.ps.base.R
@@ -13,6 +14,7 @@ import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
+import testsupport.GalleryPick
 import testsupport.ScreenHost
 import java.io.File
 
@@ -31,9 +33,9 @@ class PdfUploadTest {
         assertEquals("请选择文件", ShadowToast.getTextOfLatestToast())
 
         val pdf = File(tmp.root, "a.pdf").apply { writeText("%PDF-1.4\n%%EOF\n") }
-        screen.binding.button1.performClick()
-        MediaPicks.pick(screen.requireActivity(), pdf)
-        MediaPicks.waitUntil { screen.parentFragmentManager.fragments.any { it is FaceConfirmDialog } }
+        GalleryPick.pick(screen.binding.button1, Uri.fromFile(pdf)) {
+            screen.parentFragmentManager.fragments.any { it is FaceConfirmDialog }
+        }
         val dialog = screen.parentFragmentManager.fragments.filterIsInstance<FaceConfirmDialog>().last()
         assertEquals("下载地址:file://${pdf.path}", dialog.requireView().findViewById<TextView>(R.id.m)!!.text.toString())
         dialog.requireView().findViewById<View>(R.id.l)!!.performClick()
@@ -44,8 +46,7 @@ class PdfUploadTest {
     @Test
     fun aFileThatIsNoPdfIsRefusedWithTheServicesMessage() {
         val screen = open()
-        screen.binding.button1.performClick()
-        MediaPicks.pick(screen.requireActivity(), File(tmp.root, "a.txt").apply { writeText("hello") })
-        MediaPicks.waitUntil { ShadowToast.getTextOfLatestToast() == "不是PDF文件" }
+        val text = File(tmp.root, "a.txt").apply { writeText("hello") }
+        GalleryPick.pick(screen.binding.button1, Uri.fromFile(text)) { ShadowToast.getTextOfLatestToast() == "不是PDF文件" }
     }
 }

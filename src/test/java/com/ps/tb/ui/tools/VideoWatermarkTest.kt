@@ -2,6 +2,7 @@ package com.ps.tb.ui.tools
 
 import android.graphics.Bitmap
 import android.graphics.Color
+import android.net.Uri
 import android.widget.TextView
 import app.filetools.BitmapUtils
 import com.ps.base.R
@@ -15,6 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
+import testsupport.GalleryPick
 import testsupport.ScreenHost
 import java.io.File
 
@@ -39,11 +41,9 @@ class VideoWatermarkTest {
         // 0.6 s of grey 160x120 frames, and a blue 20x10 watermark
         val video = MediaPicks.video(tmp.root, 160, 120, 5, Color.GRAY, Color.GRAY, Color.GRAY)
         b.btnSelectVideo.performClick()
-        MediaPicks.pick(screen.requireActivity(), video)
-        val water = MediaPicks.png(File(tmp.root, "water.png"), BitmapUtils.createSolidBitmap(20, 10, Color.BLUE))
-        b.btnSelectWater.performClick()
-        MediaPicks.pick(screen.requireActivity(), water)
-        MediaPicks.waitUntil { screen.watermarkBitmap != null }
+        GalleryPick.answer(Uri.fromFile(video))
+        val water = GalleryPick.uriOf(screen.requireContext(), BitmapUtils.createSolidBitmap(20, 10, Color.BLUE))
+        GalleryPick.pick(b.btnSelectWater, water) { screen.watermarkBitmap != null }
         val scale = screen.scale
         assertEquals("${(20 * scale).toInt()}", b.etWaterW.text.toString())
 
@@ -51,7 +51,7 @@ class VideoWatermarkTest {
         b.etWaterX.setText("${(20 * scale).toInt()}")
         b.etWaterY.setText("${(10 * scale).toInt()}")
         b.btnStart.performClick()
-        MediaPicks.waitUntil { screen.parentFragmentManager.fragments.any { it is FaceConfirmDialog } }
+        GalleryPick.waitFor { screen.parentFragmentManager.fragments.any { it is FaceConfirmDialog } }
         val dialog = screen.parentFragmentManager.fragments.filterIsInstance<FaceConfirmDialog>().last()
         val path = dialog.requireView().findViewById<TextView>(R.id.m)!!.text.removePrefix("视频地址:").toString()
 
