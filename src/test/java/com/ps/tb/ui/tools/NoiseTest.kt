@@ -5,8 +5,8 @@ import android.content.pm.PackageManager.PERMISSION_DENIED
 import android.media.MediaRecorder
 import android.os.Looper
 import android.widget.TextView
+import app.support.AppContext
 import com.ps.base.R
-import com.ps.base.basic.BaseActivity
 import com.ps.base.dialog.FaceConfirmDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -18,6 +18,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowMediaRecorder
+import testsupport.AppRun
 import testsupport.ScreenHost
 import java.time.Duration
 
@@ -35,16 +36,15 @@ class NoiseTest {
         }
     }
 
-    // the noise meter is started from a screen of the app (the home grid)
-    private val host = ScreenHost.open<ScreenCheckFragment> { ScreenCheckFragment.start(it, null) }
-    private val activity = host.requireActivity() as BaseActivity
+    // the noise meter is started from the home grid's page, as HomeAdapter.openTool does
+    private val activity = AppRun.toHome()
 
     private fun dialog() = activity.supportFragmentManager.fragments.filterIsInstance<FaceConfirmDialog>().last()
 
     @Test
     fun theMicrophonesLoudnessIsShownInDecibelsWithMaxAndMin() {
         shadowOf(activity.application).grantPermissions(RECORD_AUDIO)
-        NoiseFragment.start(host, null)
+        NoiseFragment.start(AppContext.topFragment, null)
         ScreenHost.idle()
         // the app's explanation first, then the (already granted) permission
         dialog().requireView().requireViewById<TextView>(R.id.l).performClick()
@@ -62,7 +62,7 @@ class NoiseTest {
     @Test
     fun aDeniedMicrophoneIsExplained() {
         shadowOf(activity.packageManager).setShouldShowRequestPermissionRationale(RECORD_AUDIO, true)
-        NoiseFragment.start(host, null)
+        NoiseFragment.start(AppContext.topFragment, null)
         ScreenHost.idle()
         val asked = shadowOf(activity).lastRequestedPermission
         activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PERMISSION_DENIED))
