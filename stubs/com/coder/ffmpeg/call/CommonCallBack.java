@@ -11,10 +11,6 @@ public class CommonCallBack implements IFFmpegCallBack {
     }
 
     @Override
-    public void onCancel() {
-    }
-
-    @Override
     public void onComplete() {
     }
 

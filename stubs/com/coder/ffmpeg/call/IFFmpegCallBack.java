@@ -7,8 +7,6 @@ public interface IFFmpegCallBack {
     /** progress in percent of the input, pts the time reached in milliseconds */
     void onProgress(int progress, long pts);
 
-    void onCancel();
-
     void onComplete();
 
     void onError(int errorCode, String errorMsg);
