@@ -23,9 +23,4 @@ public class DataBindingUtil {
         }
         return (T) sMapper.getDataBinder(null, view, layoutId);
     }
-
-    @SuppressWarnings("unchecked")
-    public static <T extends ViewDataBinding> T bind(View root, int layoutId) {
-        return (T) sMapper.getDataBinder(null, root, layoutId);
-    }
 }

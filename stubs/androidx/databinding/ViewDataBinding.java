@@ -11,7 +11,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
-import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.viewbinding.ViewBinding;
@@ -26,7 +25,6 @@ public abstract class ViewDataBinding implements ViewBinding, Observable {
     private final Object[] mLocalFieldObservers;
     private final List<OnPropertyChangedCallback> mCallbacks = new ArrayList<>();
     private boolean mPendingRebind;
-    private LifecycleOwner mLifecycleOwner;
     private final Runnable mRebindRunnable = () -> {
         mPendingRebind = false;
         executePendingBindings();
@@ -52,15 +50,6 @@ public abstract class ViewDataBinding implements ViewBinding, Observable {
 
     public View getRoot() {
         return mRoot;
-    }
-
-    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
-        mLifecycleOwner = lifecycleOwner;
-    }
-
-    @Nullable
-    public LifecycleOwner getLifecycleOwner() {
-        return mLifecycleOwner;
     }
 
     protected void setRootTag(View view) {
@@ -102,7 +91,7 @@ public abstract class ViewDataBinding implements ViewBinding, Observable {
         return true;
     }
 
-    /** Observes liveData as local field localFieldId, with the lifecycle owner when one is set. */
+    /** Observes liveData as local field localFieldId. */
     protected boolean updateLiveDataRegistration(int localFieldId, @Nullable LiveData<?> liveData) {
         Object current = mLocalFieldObservers[localFieldId];
         if (current instanceof LiveDataObserver && ((LiveDataObserver) current).target == liveData) {
@@ -111,11 +100,7 @@ public abstract class ViewDataBinding implements ViewBinding, Observable {
         unregister(localFieldId);
         if (liveData != null) {
             LiveDataObserver observer = new LiveDataObserver(localFieldId, liveData);
-            if (mLifecycleOwner != null) {
-                liveData.observe(mLifecycleOwner, observer);
-            } else {
-                liveData.observeForever(observer);
-            }
+            liveData.observeForever(observer);
             mLocalFieldObservers[localFieldId] = observer;
         }
         return true;
@@ -149,10 +134,6 @@ public abstract class ViewDataBinding implements ViewBinding, Observable {
 
     public static int safeUnbox(@Nullable Integer boxed) {
         return boxed == null ? 0 : boxed;
-    }
-
-    public static boolean safeUnbox(@Nullable Boolean boxed) {
-        return boxed != null && boxed;
     }
 
     protected static Object[] mapBindings(DataBindingComponent bindingComponent, View root, int numBindings,
