@@ -7,14 +7,4 @@ public class PageAnimator {
     public int exit;
     public int popEnter;
     public int popExit;
-
-    public PageAnimator() {
-    }
-
-    public PageAnimator(int enter, int exit, int popEnter, int popExit) {
-        this.enter = enter;
-        this.exit = exit;
-        this.popEnter = popEnter;
-        this.popExit = popExit;
-    }
 }

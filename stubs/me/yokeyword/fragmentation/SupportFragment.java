@@ -154,10 +154,6 @@ public class SupportFragment extends Fragment {
     public void onSupportInvisible() {
     }
 
-    public boolean isSupportVisible() {
-        return supportVisible;
-    }
-
     public void showSoftInput(View view) {
         view.requestFocus();
         InputMethodManager imm = (InputMethodManager) view.getContext().getSystemService(android.content.Context.INPUT_METHOD_SERVICE);
