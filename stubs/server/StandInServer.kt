@@ -100,13 +100,6 @@ object StandInServer {
         return url
     }
 
-    @JvmStatic
-    @Synchronized
-    fun stop() {
-        server?.stop(0)
-        server = null
-    }
-
     /** The SMS code last sent to phone: the stand-in's SMS inbox. */
     @JvmStatic
     @Synchronized
