@@ -137,10 +137,6 @@ public abstract class BaseFragment<VB extends ViewDataBinding, VM> extends Abstr
     public void onClick(View v) {
     }
 
-    public void startFragment(me.yokeyword.fragmentation.SupportFragment fragment) {
-        start(fragment);
-    }
-
     public void checkPermissions(String[] permissions, ResultCallback callback) {
         ((BaseActivity) requireActivity()).checkPermissions(permissions, callback);
     }
