@@ -1,11 +1,7 @@
 package app.filetools;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.net.Uri;
-import android.provider.Settings;
-
 import app.support.AppContext;
+import permission.PermissionRequester;
 
 public final class AppUtils {
 
@@ -17,9 +13,6 @@ public final class AppUtils {
      * for good.
      */
     public static void openSettings() {
-        Activity activity = AppContext.Companion.getActivity();
-        Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
-                Uri.fromParts("package", activity.getPackageName(), null));
-        activity.startActivity(intent);
+        PermissionRequester.openSettings(AppContext.Companion.getActivity(), null);
     }
 }
