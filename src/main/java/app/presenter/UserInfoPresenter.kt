@@ -53,7 +53,7 @@ class UserInfoPresenter(var view: UserInfoView) {
             LoadingDialogs.show((view as BaseFragment<*, *>).fragmentManager)
         HttpConfig.bindSubscription(ApiClient.getInstance().updateUserInfo(jsonObject),
             object : ResponseSubscriber<CommonRespBean>() {
-                // Unlike loadUserInfo, the dialog is dismissed on failure as well as in onDone.
+                // As in loadUserInfo, the dialog is dismissed on failure as well as in onDone.
                 override fun onFailure(code: Int, errorMsg: String?) {
                     ToastHelper.show(errorMsg)
                     loadingDialog.dismiss()
