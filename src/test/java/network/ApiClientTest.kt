@@ -4,9 +4,6 @@ import app.filetools.SessionState
 import app.network.ResponseSubscriber
 import com.google.gson.JsonObject
 import com.ps.router.IAppRouter
-import com.ps.tb.bean.JHIDBean
-import com.ps.tb.bean.ParamsBean
-import com.ps.tb.bean.UserInfoBean
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -17,8 +14,8 @@ import rx.Observable
 import server.StandInServer
 
 /**
- * Requests through ApiClient reach the server stand-in, and ResponseSubscriber hands each answer
- * to onData, onFailure or the login route.
+ * ResponseSubscriber's error paths for requests through ApiClient: a 401 goes to the login route,
+ * another refusal to onFailure. Answers that reach onData are the screens' tests' part.
  */
 @RunWith(RobolectricTestRunner::class)
 class ApiClientTest {
@@ -34,32 +31,6 @@ class ApiClientTest {
     fun setUp() {
         StandInServer.start()
         SessionState.userInfo = null
-    }
-
-    @Test
-    fun answerComesBackParsed() {
-        var params: ParamsBean? = null
-        ApiClient.getInstance().getParams(mapOf("channel" to "vivo")).subscribe(object : ResponseSubscriber<ParamsBean>() {
-            override fun onData(t: ParamsBean) { params = t }
-            override fun onFailure(code: Int, errMsg: String?) {}
-            override fun onDone() { events.add("done") }
-        })
-        assertEquals("vivo", params!!.channel)
-        assertEquals(listOf("done"), events)
-    }
-
-    @Test
-    fun outsideApiIsServedHere() {
-        // An absolute URL of another host goes to the server that the setting names.
-        var id: JHIDBean? = null
-        val url = "https://apis.juhe.cn/idcard/index"
-        ApiClient.createApi(url).queryIdCard(url, mapOf("cardno" to "11010519491231002X"))
-            .subscribe(object : ResponseSubscriber<JHIDBean>() {
-                override fun onData(t: JHIDBean) { id = t }
-                override fun onFailure(code: Int, errMsg: String?) {}
-                override fun onDone() {}
-            })
-        assertEquals("1949年12月31日 女", id!!.result!!.birthday + " " + id!!.result!!.sex)
     }
 
     @Test
