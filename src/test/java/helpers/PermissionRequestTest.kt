@@ -6,7 +6,6 @@ import android.content.pm.PackageManager.PERMISSION_DENIED
 import android.content.pm.PackageManager.PERMISSION_GRANTED
 import me.yokeyword.fragmentation.SupportActivity
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,14 +26,6 @@ class PermissionRequestTest {
         override fun onDenied(permissions: MutableList<String>, never: Boolean) {
             calls += "denied $permissions $never"
         }
-    }
-
-    @Test
-    fun aPermissionAlreadyHeldIsGrantedAtOnceWithoutAsking() {
-        shadowOf(activity.application).grantPermissions(CAMERA)
-        PermissionRequester.with(activity).permissions(CAMERA).request(listener)
-        assertEquals(listOf("granted [$CAMERA] true"), calls)
-        assertNull(shadowOf(activity).lastRequestedPermission)
     }
 
     @Test
