@@ -5,8 +5,6 @@ import ad.touch.AdInitializer
 import android.os.Looper
 import android.view.View
 import callbacks.InitCallback
-import com.bytedance.sdk.openadsdk.PlaceholderAd
-import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd
 import com.ps.ad.beans.BaseAdBean
 import com.ps.ad.beans.H5AdRequestBean
 import com.ps.ad.beans.H5AdRequestList
@@ -34,9 +32,6 @@ fun requests(type: Int, task: String, vararg codes: String) = H5AdRequestList().
 
 fun idle(millis: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
 
-/** Runs the placeholder ads until they close on their own. */
-fun idleUntilClosed() = idle(PlaceholderAd.SHOW_MILLIS)
-
 /** Writes down the events the app's listeners hear, in order. */
 open class RecordingListener : AdEventAdapter() {
     val events = ArrayList<String>()
@@ -47,7 +42,6 @@ open class RecordingListener : AdEventAdapter() {
     }
 
     override fun onAdShow(adBean: BaseAdBean, view: View?, width: Float, height: Float) {
-        this.view = view
         events.add("rendered")
     }
 
@@ -67,10 +61,6 @@ open class RecordingListener : AdEventAdapter() {
         events.add("close")
     }
 
-    override fun onFullScreenVideoAdLoad(adBean: BaseAdBean, ad: TTFullScreenVideoAd?) {
-        events.add("fullScreenLoaded")
-    }
-
     override fun onCsjDrawNativeAdShow(bean: BaseAdBean?, view: View?, type: Int) {
         this.view = view
         events.add("drawShown")
@@ -78,13 +68,5 @@ open class RecordingListener : AdEventAdapter() {
 
     override fun onCsjDrawNativeAdClicked(bean: BaseAdBean?, view: View?, type: Int) {
         events.add("drawClicked")
-    }
-
-    override fun onRewardAdShow(adBean: BaseAdBean) {
-        events.add("rewardShown")
-    }
-
-    override fun onRewardVerify(adBean: BaseAdBean) {
-        events.add("rewardVerified")
     }
 }
