@@ -5,6 +5,7 @@ import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import com.ps.tb.R
+import com.ps.tb.adapter.HomeAdapter
 import com.ps.tb.bean.FunctionInfoBean
 import com.ps.tb.ui.HomeFragment
 import com.ps.tb.ui.MainActivity
@@ -61,6 +62,15 @@ object AppRun {
 
     fun home(activity: MainActivity): HomeFragment =
         (activity.topFragment() as MainFragment).fragments[0] as HomeFragment
+
+    /** Opens menuId's tool as HomeAdapter.openTool does (no ad first) and returns the grid's item. */
+    fun openTool(activity: MainActivity, menuId: Int): FunctionInfoBean {
+        val adapter = home(activity).binding.recyclerView.innerAdapter as HomeAdapter
+        val bean = adapter.items.map { it as FunctionInfoBean }.first { it.menuId == menuId }
+        adapter.openTool(bean)
+        shadowOf(Looper.getMainLooper()).idle()
+        return bean
+    }
 
     /** Lays the window out and taps the grid item of menuId, as a finger would. */
     fun tap(activity: MainActivity, menuId: Int) {

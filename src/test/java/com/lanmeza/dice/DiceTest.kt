@@ -1,11 +1,8 @@
 package com.lanmeza.dice
 
-import android.content.Intent
 import android.widget.GridLayout
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import callback.ResultCallback
 import com.ps.tb.R
 import com.ps.tb.ui.dialog.DiceDialog
 import org.junit.Assert.assertEquals
@@ -14,27 +11,23 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import testsupport.ScreenHost
+import org.robolectric.Shadows.shadowOf
+import testsupport.AppRun
 
 @RunWith(RobolectricTestRunner::class)
 class DiceTest {
     @Test
     fun rollsTheChosenNumberOfDiceAndShowsTheirTotal() {
-        // the dialog's pick goes to the activity as a string, as HomeAdapter passes it
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        var size = ""
-        val dialog = DiceDialog().setDialogCallback(object : ResultCallback {
-            override fun onResult(s: String) {
-                size = s
-            }
-        })
-        dialog.show(host.supportFragmentManager, "diceDialog")
-        ScreenHost.idle()
+        // the grid item opens the dialog, and the pick starts the dice screen, as HomeAdapter does
+        val home = AppRun.toHome()
+        AppRun.openTool(home, 29)
+        val dialog = AppRun.dialog(home, "diceDialog") as DiceDialog
         val rows = dialog.requireView().findViewById<RecyclerView>(R.id.v2)!!
         rows.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
-        assertEquals("3", size)
+        val intent = shadowOf(home).nextStartedActivity
+        assertEquals(DiceActivity::class.java.name, intent.component!!.className)
+        assertEquals("3", intent.getStringExtra("size"))
 
-        val intent = Intent().putExtra("size", size)
         val activity = Robolectric.buildActivity(DiceActivity::class.java, intent).setup().get()
         val table = activity.findViewById<GridLayout>(R.id.dice_table)!!
         repeat(2) {
