@@ -2,22 +2,16 @@ package start
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.fragment.app.DialogFragment
-import com.ps.tb.ui.MainActivity
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import server.StandInServer
+import testsupport.AppRun
 import java.io.File
 import java.io.FileOutputStream
-import java.time.Duration
 
 /**
  * The start command (see README): the host's part only. It starts the stand-in server, creates
@@ -30,13 +24,10 @@ import java.time.Duration
 class StartApp {
     @Test
     fun start() {
-        StandInServer.start()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = AppRun.launch()
         repeat(100) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-            activity.supportFragmentManager.fragments.filterIsInstance<DialogFragment>()
-                .firstOrNull { it.tag == "agreementDialog" }?.view?.findViewById<View>(com.ps.tb.R.id.y4)?.performClick()
+            AppRun.run(100)
+            AppRun.dialog(activity, "agreementDialog")?.view?.findViewById<View>(com.ps.tb.R.id.y4)?.performClick()
         }
         println("top fragment: " + activity.topFragment()?.javaClass?.name)
         val root = activity.window.decorView
