@@ -9,6 +9,7 @@ import com.ps.base.dialog.LoadingDialog
 import com.ps.tb.R
 import com.ps.tb.bean.UserInfoBean
 import com.ps.tb.router.AppRouter
+import com.ps.tb.ui.tools.awaitAnswer
 import com.ps.tb.ui.dialog.LogOffDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -37,14 +38,6 @@ class LoginTest {
 
     private fun loadingDialogs() = AppContext.activity!!.supportFragmentManager.fragments.count { it is LoadingDialog }
 
-    private fun await(done: () -> Boolean) {
-        for (i in 0..250) {
-            ScreenHost.idle()
-            if (done()) return
-            Thread.sleep(20)
-        }
-    }
-
     private fun openMine() = ScreenHost.open<MineFragment> { it.start(MineFragment()) }
 
     private fun logIn(mine: MineFragment, phone: String) {
@@ -53,11 +46,11 @@ class LoginTest {
         val login = top() as LoginFragment
         login.binding.passwordInput.setText(phone)
         login.binding.codeTimerText.performClick()
-        await { login.binding.codeTimerText.isRunning }
+        awaitAnswer { login.binding.codeTimerText.isRunning }
         login.binding.phoneInput.setText(StandInServer.smsCode(phone))
         login.binding.agreementCheckBox.isChecked = true
         login.binding.subtitleText.performClick()
-        await { top() is MineFragment }
+        awaitAnswer { top() is MineFragment }
     }
 
     @Test
@@ -87,7 +80,7 @@ class LoginTest {
         ScreenHost.idle()
         val confirm = mine.childFragmentManager.fragments.filterIsInstance<FaceConfirmDialog>().single()
         confirm.requireView().findViewById<View>(R.id.l)!!.performClick()
-        await { SessionState.userInfo == null && loadingDialogs() == 0 }
+        awaitAnswer { SessionState.userInfo == null && loadingDialogs() == 0 }
         assertNull(SessionState.userInfo)
         assertEquals("", PreferenceHelper.getInstance().getString("user"))
         assertEquals("点击登录", mine.binding.nameText.text.toString())
@@ -100,7 +93,7 @@ class LoginTest {
         SessionState.userInfo = UserInfoBean("用户0003", "13800000003", "expired", "13800000003", 0f, "0")
         mine.presenter!!.refreshUserInfo(mine.binding.refreshLayout)
         mine.presenter!!.refreshUserInfo(mine.binding.refreshLayout)
-        await { top() is LoginFragment }
+        awaitAnswer { top() is LoginFragment }
         Thread.sleep(200)
         ScreenHost.idle()
         assertEquals(1, AppContext.activity!!.supportFragmentManager.fragments.count { it is LoginFragment })
@@ -121,7 +114,7 @@ class LoginTest {
 
         login.binding.agreementCheckBox.isChecked = true
         login.binding.subtitleText.performClick()
-        await { ShadowToast.getTextOfLatestToast() == "验证码错误" }
+        awaitAnswer { ShadowToast.getTextOfLatestToast() == "验证码错误" }
         assertEquals("验证码错误", ShadowToast.getTextOfLatestToast())
         assertEquals(0, loadingDialogs())
         assertNull(SessionState.userInfo)

@@ -23,6 +23,7 @@ import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
 import com.google.zxing.qrcode.QRCodeReader
 import com.ps.base.dialog.FaceConfirmDialog
+import com.ps.tb.ui.tools.awaitAnswer
 import com.sun.net.httpserver.HttpServer
 import me.yokeyword.fragmentation.SupportFragment
 import org.junit.Assert.assertEquals
@@ -116,26 +117,18 @@ class WebPageTest {
             ScreenHost.idle()
             pressOk()
             val saved = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "report.txt")
-            waitFor { AppContext.activity!!.supportFragmentManager.fragments.any { it is FaceConfirmDialog && it.isAdded } }
+            awaitAnswer { AppContext.activity!!.supportFragmentManager.fragments.any { it is FaceConfirmDialog && it.isAdded } }
             assertEquals("hello", saved.readText())
             assertEquals("文件目录地址：" + saved.absolutePath, pressOk().message)
 
             downloads.onDownloadStart("$base/missing.txt", "", "attachment; filename=missing.txt", "text/plain", 5)
             ScreenHost.idle()
             pressOk()
-            waitFor { ShadowToast.getTextOfLatestToast() == "文件下载失败" }
+            awaitAnswer { ShadowToast.getTextOfLatestToast() == "文件下载失败" }
+            assertEquals("文件下载失败", ShadowToast.getTextOfLatestToast())
         } finally {
             server.stop(0)
         }
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        for (i in 0 until 100) {
-            ScreenHost.idle()
-            if (done()) return
-            Thread.sleep(50)
-        }
-        throw AssertionError("timed out")
     }
 
     @Test

@@ -22,11 +22,7 @@ class SuggestionTest {
         screen.binding.secondEditText.setText("希望增加夜间模式")
         screen.binding.firstEditText.setText("qq 10000")
         screen.binding.button.performClick()
-        for (i in 0..250) {
-            ScreenHost.idle()
-            if (ShadowToast.getTextOfLatestToast() == "提交成功") break
-            Thread.sleep(20)
-        }
+        awaitAnswer { ShadowToast.getTextOfLatestToast() == "提交成功" }
         // the server's answer to stored feedback, then the screen closes
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast())
         assertTrue(AppContext.activity!!.topFragment() !is SuggestionFragment)
