@@ -2,7 +2,11 @@ package com.ps.tb.ui.tools
 
 import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
+import app.filetools.SessionState
+import com.google.gson.JsonObject
+import network.ApiClient
 import org.robolectric.Shadows.shadowOf
+import server.StandInServer
 import java.time.Duration
 
 /**
@@ -22,4 +26,14 @@ fun RecyclerView.rowWith(id: Int, text: String) = run {
     measure(0, 0)
     layout(0, 0, 1000, 20000)
     (0 until childCount).map { getChildAt(it) }.first { it.findViewById<android.widget.TextView>(id)?.text == text }
+}
+
+/** Logs phone in through the server (a code asked for, then sent back) and keeps the user in SessionState. */
+fun login(phone: String) {
+    val api = ApiClient.getInstance()
+    api.updateUserInfo(JsonObject().apply { addProperty("phone", phone) }).toBlocking().first()
+    SessionState.userInfo = api.getUserInfo(JsonObject().apply {
+        addProperty("phone", phone)
+        addProperty("smsCode", StandInServer.smsCode(phone))
+    }).toBlocking().first().body()
 }

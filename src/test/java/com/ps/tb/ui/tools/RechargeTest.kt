@@ -2,14 +2,11 @@ package com.ps.tb.ui.tools
 
 import android.os.Looper
 import android.widget.TextView
-import app.filetools.SessionState
 import app.support.AppContext
 import com.alipay.sdk.app.PayTask
-import com.google.gson.JsonObject
 import com.ps.base.dialog.FaceConfirmDialog
 import com.ps.base.dialog.LoadingDialog
 import com.ps.tb.R
-import network.ApiClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -30,10 +27,7 @@ class RechargeTest {
     @Before
     fun setUp() {
         StandInServer.start()
-        val sms = JsonObject().apply { addProperty("phone", phone) }
-        ApiClient.getInstance().updateUserInfo(sms).toBlocking().first()
-        sms.addProperty("smsCode", StandInServer.smsCode(phone))
-        SessionState.userInfo = ApiClient.getInstance().getUserInfo(sms).toBlocking().first().body()
+        login(phone)
     }
 
     @After

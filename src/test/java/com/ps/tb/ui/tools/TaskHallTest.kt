@@ -3,11 +3,8 @@ package com.ps.tb.ui.tools
 import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.DialogFragment
-import app.filetools.SessionState
 import app.support.AppContext
-import com.google.gson.JsonObject
 import com.ps.tb.R
-import network.ApiClient
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,15 +15,6 @@ import testsupport.ScreenHost
 
 @RunWith(RobolectricTestRunner::class)
 class TaskHallTest {
-    private fun login(phone: String) {
-        val api = ApiClient.getInstance()
-        api.updateUserInfo(JsonObject().apply { addProperty("phone", phone) }).toBlocking().first()
-        SessionState.userInfo = api.getUserInfo(JsonObject().apply {
-            addProperty("phone", phone)
-            addProperty("smsCode", StandInServer.smsCode(phone))
-        }).toBlocking().first().body()
-    }
-
     private fun top() = AppContext.activity!!.topFragment()
 
     private fun awaitToast(text: String) {
