@@ -11,15 +11,7 @@ public class CommonRespBean {
         return retCode;
     }
 
-    public void setRetCode(Integer retCode) {
-        this.retCode = retCode;
-    }
-
     public String getRetMsg() {
         return retMsg;
-    }
-
-    public void setRetMsg(String retMsg) {
-        this.retMsg = retMsg;
     }
 }
