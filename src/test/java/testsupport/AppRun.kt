@@ -34,12 +34,14 @@ object AppRun {
         }
     }
 
+    /** Moves the clock on until condition holds; requests on other threads get up to 30 s of real time. */
     fun waitFor(what: String, condition: () -> Boolean) {
-        repeat(300) {
-            if (condition()) return
+        val end = System.currentTimeMillis() + 30_000
+        while (!condition()) {
+            if (System.currentTimeMillis() > end) fail("timed out waiting for $what")
             run(100)
+            Thread.sleep(15)
         }
-        fail("timed out waiting for $what")
     }
 
     /** The dialog shown under tag by the activity or by any of its screens. */
