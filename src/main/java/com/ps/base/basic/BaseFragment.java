@@ -19,7 +19,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ps.base.R;
 import com.ps.base.dialog.FaceConfirmDialog;
-import com.ps.base.dialog.LoadingDialog;
 
 import callback.ResultCallback;
 import rx.Observable;
@@ -38,7 +37,6 @@ public abstract class BaseFragment<VB extends ViewDataBinding, VM> extends Abstr
     public VB binding;
     protected View rootView;
     private final CompositeSubscription subscriptions = new CompositeSubscription();
-    private LoadingDialog loadingDialog;
 
     public abstract int getLayoutId();
 
@@ -170,19 +168,6 @@ public abstract class BaseFragment<VB extends ViewDataBinding, VM> extends Abstr
         return dialog;
     }
 
-    public void showLoading() {
-        dismissLoading();
-        loadingDialog = new LoadingDialog();
-        loadingDialog.show(getParentFragmentManager(), "loading");
-    }
-
-    public void dismissLoading() {
-        if (loadingDialog != null) {
-            loadingDialog.dismiss();
-            loadingDialog = null;
-        }
-    }
-
     public void hideKeyboard() {
         Activity activity = getActivity();
         if (activity == null || activity.getCurrentFocus() == null) {
@@ -203,7 +188,6 @@ public abstract class BaseFragment<VB extends ViewDataBinding, VM> extends Abstr
 
     @Override
     public void onDestroy() {
-        dismissLoading();
         subscriptions.unsubscribe();
         super.onDestroy();
     }
