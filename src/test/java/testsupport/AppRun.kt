@@ -79,10 +79,15 @@ object AppRun {
         val grid = home(activity).binding.recyclerView
         val position = grid.innerAdapter.items.indexOfFirst { (it as FunctionInfoBean).menuId == menuId }
         grid.scrollToPosition(position)
+        layOut(activity)
+        grid.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+    }
+
+    /** Measures and lays the window out at 1080x1920, as a frame would. */
+    fun layOut(activity: android.app.Activity) {
         val root = activity.window.decorView
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         root.layout(0, 0, 1080, 1920)
-        grid.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
     }
 }

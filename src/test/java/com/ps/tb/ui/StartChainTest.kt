@@ -48,11 +48,15 @@ class StartChainTest {
         val home = AppRun.home(activity)
         home.binding.searchInput.setText("转换")
         home.binding.hintText.performClick()
+        AppRun.layOut(activity)
         val kept = home.binding.recyclerView.innerAdapter.items.map { (it as FunctionInfoBean).desc }
         assertEquals(listOf("文本工具集合", "语言工具集合", "财务工具集合", "日期工具集合", "单位工具集合",
             "开发工具集合", "编/解码工具集合", "汉语拼音转换器", "进制转换"), kept)
         home.binding.searchInput.setText("")
+        AppRun.layOut(activity)
         assertEquals(51, home.binding.recyclerView.innerAdapter.itemCount)
+        AppRun.tap(activity, 13)
+        AppRun.waitFor("the kept item's tool") { activity.topFragment()!!.javaClass.simpleName == "ByteTranslateFragment" }
     }
 
     @Test

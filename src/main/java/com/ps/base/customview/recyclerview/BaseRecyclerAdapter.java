@@ -169,7 +169,6 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Common
         if (null == items) {
             return;
         }
-        int oldCount = this.items.size();
         // Passing the held list itself skips the clear. Clearing first would empty it before
         // addAll.
         if (items != this.items) {
@@ -177,12 +176,9 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Common
             this.items.addAll(items);
         }
 
-        if (wrapper == null) {
-            notifyDataSetChanged();
-        } else {
-            // Example: 2 headers, 5 old items and 1 footer notify 6 positions starting at 2.
-            wrapper.notifyItemRangeChanged(wrapper.getHeaderCount(), oldCount + wrapper.getFooterCount());
-        }
+        // The count may change, and a held list passed back is already refilled, so the whole list
+        // is announced as changed.
+        refresh();
     }
 
     public void bindLongClickListener(View v, Object model, CommonRecyclerViewHolder holder, int position) {

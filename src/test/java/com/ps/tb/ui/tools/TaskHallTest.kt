@@ -1,16 +1,20 @@
 package com.ps.tb.ui.tools
 
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import androidx.fragment.app.DialogFragment
 import app.support.AppContext
+import com.google.gson.JsonObject
 import com.ps.tb.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
+import network.ApiClient
 import server.StandInServer
+import testsupport.AppRun
 import testsupport.ScreenHost
 
 @RunWith(RobolectricTestRunner::class)
@@ -27,6 +31,9 @@ class TaskHallTest {
         StandInServer.start()
         val detail = "关注店铺" + System.nanoTime()
         login("13800000001")
+        ApiClient.getInstance().updateConsumer(JsonObject().apply {
+            addProperty("amt", 1); addProperty("count", 1); addProperty("detail", "另一个任务")
+        }).toBlocking().first()
         val hall = ScreenHost.open<PddFragment> { PddFragment.start(it, null) }
         hall.binding.imageView.performClick()
         ScreenHost.idle()
@@ -41,6 +48,13 @@ class TaskHallTest {
         // the form closes and the hall reloads with the new task, which its publisher can't take
         awaitAnswer { hall.items.any { it.detail == detail } }
         val list = hall.binding.recyclerView
+        // an id search brings fewer tasks back; the next frame lays out only those
+        AppRun.layOut(hall.requireActivity())
+        hall.binding.clearEditText.setText(hall.items.first { it.detail == detail }.id.toString())
+        hall.binding.clearEditText.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        awaitAnswer { hall.items.size == 1 }
+        AppRun.layOut(hall.requireActivity())
+        assertEquals(2, list.childCount)
         assertEquals(View.GONE, list.rowWith(R.id.X3, "任务内容：$detail").requireViewById<View>(R.id.x3).visibility)
 
         login("13800000002")
