@@ -89,13 +89,9 @@ public class SupportFragment extends Fragment {
     public void onFragmentResult(int requestCode, int resultCode, @Nullable Bundle data) {
     }
 
+    /** Queued like any other transaction, so the caller's own work (a request's end) runs first. */
     public void pop() {
-        FragmentManager fm = getParentFragmentManager();
-        if (!fm.isStateSaved()) {
-            fm.popBackStackImmediate();
-        } else {
-            fm.popBackStack();
-        }
+        getParentFragmentManager().popBackStack();
     }
 
     public void J() {
@@ -202,6 +198,12 @@ public class SupportFragment extends Fragment {
             onSupportVisible();
         } else {
             onSupportInvisible();
+        }
+        // As in the library, the shown children (a page's tabs) show and hide with their parent.
+        for (Fragment child : getChildFragmentManager().getFragments()) {
+            if (child instanceof SupportFragment && !child.isHidden() && child.isResumed()) {
+                ((SupportFragment) child).setSupportVisible(visible);
+            }
         }
     }
 

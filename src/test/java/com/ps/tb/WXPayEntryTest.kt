@@ -41,4 +41,12 @@ class WXPayEntryTest {
         assertEquals("用户取消", ShadowToast.getTextOfLatestToast())
         assertTrue(controller.get().isFinishing)
     }
+
+    @Test
+    fun weChatsEntryNameReachesTheActivity() {
+        val app = RuntimeEnvironment.getApplication()
+        val intent = Intent().setClassName(app, "${app.packageName}.wxapi.WXPayEntryActivity")
+        val found = app.packageManager.resolveActivity(intent, 0)!!.activityInfo
+        assertEquals(WXPayEntryActivity::class.java.name, found.targetActivity)
+    }
 }

@@ -94,6 +94,12 @@ class MineFragment : BaseFragment<FragmentMineBinding, CommonViewModel>(), UserP
         WebFragment.launcher.start(AppContext.topFragment, bundle)
     }
 
+    /** Shown again (its tab, or the page over it closed): the session may have changed meanwhile. */
+    override fun onVisible() {
+        super.onVisible()
+        showUser()
+    }
+
     @Subscribe
     fun onLogin(event: LoginEvent) {
         showUser()

@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 import routing.RouterLocator
 import server.StandInServer
+import testsupport.AppRun
 import testsupport.ScreenHost
 import util.PreferenceHelper
 
@@ -38,7 +39,13 @@ class LoginTest {
 
     private fun loadingDialogs() = AppContext.activity!!.supportFragmentManager.fragments.count { it is LoadingDialog }
 
-    private fun openMine() = ScreenHost.open<MineFragment> { it.start(MineFragment()) }
+    /** The Mine tab of the home page, as a user opens it. */
+    private fun openMine(): MineFragment {
+        val activity = AppRun.toHome()
+        activity.findViewById<View>(R.id.s2)!!.performClick()
+        ScreenHost.idle()
+        return (activity.topFragment() as MainFragment).fragments[1] as MineFragment
+    }
 
     private fun logIn(mine: MineFragment, phone: String) {
         mine.binding.userLayout.performClick()
@@ -50,7 +57,7 @@ class LoginTest {
         login.binding.phoneInput.setText(StandInServer.smsCode(phone))
         login.binding.agreementCheckBox.isChecked = true
         login.binding.subtitleText.performClick()
-        awaitAnswer { top() is MineFragment }
+        awaitAnswer { top() is MainFragment }
     }
 
     @Test
@@ -88,8 +95,9 @@ class LoginTest {
     }
 
     @Test
-    fun a401OpensTheLoginScreenOnce() {
+    fun a401OpensTheLoginScreenOnceAndTheMineTabThenShowsNoUser() {
         val mine = openMine()
+        logIn(mine, "13800000003")
         SessionState.userInfo = UserInfoBean("用户0003", "13800000003", "expired", "13800000003", 0f, "0")
         mine.presenter!!.refreshUserInfo(mine.binding.refreshLayout)
         mine.presenter!!.refreshUserInfo(mine.binding.refreshLayout)
@@ -98,6 +106,10 @@ class LoginTest {
         ScreenHost.idle()
         assertEquals(1, AppContext.activity!!.supportFragmentManager.fragments.count { it is LoginFragment })
         assertNull(SessionState.userInfo)
+        AppContext.activity!!.onBackPressed()
+        ScreenHost.idle()
+        assertEquals("点击登录", mine.binding.nameText.text.toString())
+        assertEquals(View.GONE, mine.binding.accountLayout.visibility)
     }
 
     @Test

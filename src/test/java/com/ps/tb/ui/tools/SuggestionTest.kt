@@ -1,6 +1,7 @@
 package com.ps.tb.ui.tools
 
 import app.support.AppContext
+import com.ps.base.dialog.LoadingDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -25,6 +26,8 @@ class SuggestionTest {
         awaitAnswer { ShadowToast.getTextOfLatestToast() == "提交成功" }
         // the server's answer to stored feedback, then the screen closes
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast())
+        ScreenHost.idle()
         assertTrue(AppContext.activity!!.topFragment() !is SuggestionFragment)
+        assertEquals(0, AppContext.activity!!.supportFragmentManager.fragments.count { it is LoadingDialog })
     }
 }
