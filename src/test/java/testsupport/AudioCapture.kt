@@ -4,6 +4,7 @@ import android.media.AudioFormat
 import android.media.AudioTrack
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.robolectric.shadows.ShadowAudioTrack
 
@@ -23,6 +24,16 @@ class AudioCapture : ShadowAudioTrack.OnAudioDataWrittenListener {
             data = audioData
         }
         written.countDown()
+    }
+
+    /** Asserts that each channel of data, read in the track's own channel layout, carries hz (within 1%). */
+    fun assertFrequency(hz: Int, data: ByteArray) {
+        val channels = format!!.channelCount
+        for (channel in 0 until channels) {
+            val samples = (channel until data.size step channels).map { data[it].toInt() and 0xff }
+            val rises = (1 until samples.size).count { samples[it - 1] < 128 && samples[it] >= 128 }
+            assertEquals("channel $channel", hz.toDouble(), rises * format!!.sampleRate.toDouble() / samples.size, hz / 100.0)
+        }
     }
 
     fun await(): ByteArray {

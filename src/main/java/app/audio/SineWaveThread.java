@@ -33,9 +33,9 @@ public class SineWaveThread extends Thread {
             // 1. setup
 
             try {
-                // With 8-bit stereo PCM, consecutive bytes alternate between left and right.
+                // With 8-bit mono PCM each byte is one frame; setVolume pans it to left and right.
                 track = new AudioTrack(AudioManager.STREAM_MUSIC, 44100,
-                        AudioFormat.CHANNEL_CONFIGURATION_STEREO, AudioFormat.ENCODING_PCM_8BIT, bufferSize,
+                        AudioFormat.CHANNEL_OUT_MONO, AudioFormat.ENCODING_PCM_8BIT, bufferSize,
                         AudioTrack.MODE_STREAM);
 
                 // Set only after the track is created, so a failed constructor leaves the flag

@@ -55,7 +55,7 @@ class FlashWaterFragment : BaseFragment<FragmentFlashWaterBinding, CommonViewMod
             ToastHelper.showWarning("请选择声道")
             return
         }
-        toneThread = SineWaveThread(frequency(), AudioFormat.CHANNEL_OUT_STEREO)
+        toneThread = SineWaveThread(frequency(), AudioFormat.CHANNEL_OUT_MONO)
         toneThread!!.setVolume(left, right)
         toneThread!!.start()
         binding.button.text = "停止排水"

@@ -25,9 +25,7 @@ class SpeakerDustTest {
         binding.cbLeft.isChecked = true
         val capture = AudioCapture()
         binding.btClear.performClick()
-        val data = capture.await()
-        // 100 Hz: a cycle of 441 samples
-        assertEquals(data[7], data[448])
+        capture.assertFrequency(100, capture.await())
         assertEquals("停止除尘", binding.btClear.text.toString())
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15))

@@ -1,6 +1,5 @@
 package com.ps.tb.ui.tools
 
-import android.media.AudioFormat
 import android.os.Looper
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -19,8 +18,6 @@ class SpeakerWaterTest {
         val screen = ScreenHost.open<FlashWaterFragment> { FlashWaterFragment.start(it, null) }
         val binding = screen.binding
         assertEquals("165Hz", binding.textView.text.toString())
-        binding.seekBar.progress = 200
-        assertEquals("300Hz", binding.textView.text.toString())
         binding.thirdCheckBox.isChecked = false
         binding.button.performClick()
         assertEquals("请选择声道", ShadowToast.getTextOfLatestToast())
@@ -28,11 +25,14 @@ class SpeakerWaterTest {
         binding.firstCheckBox.isChecked = true
         val capture = AudioCapture()
         binding.button.performClick()
-        val data = capture.await()
-        // 300 Hz: a cycle of 147 samples, starting at the wave's low point
-        assertEquals(0, data[0].toInt())
-        assertEquals(data[30], data[177])
-        assertEquals(AudioFormat.CHANNEL_OUT_STEREO, capture.format!!.channelMask)
+        // 165 Hz: 267-sample cycles, 44055 bytes a buffer (an odd count)
+        capture.assertFrequency(165, capture.await())
+        // moved while playing, the tone follows once the next buffer is written
+        binding.seekBar.progress = 320
+        assertEquals("420Hz", binding.textView.text.toString())
+        Thread.sleep(100)
+        val moved = AudioCapture()
+        moved.assertFrequency(420, moved.await())
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30))
         assertEquals(50, binding.progressView.progress)

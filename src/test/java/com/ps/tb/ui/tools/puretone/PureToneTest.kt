@@ -20,14 +20,11 @@ class PureToneTest {
         assertEquals("请输入赫兹", ShadowToast.getTextOfLatestToast())
 
         val capture = AudioCapture()
-        binding.clearEditText.setText("441")
+        // 555 Hz: a 79-sample cycle, 43845 bytes a buffer (an odd count)
+        binding.clearEditText.setText("555")
         binding.button.performClick()
-        val data = capture.await()
+        capture.assertFrequency(555, capture.await())
         assertEquals("停止播放", binding.button.text.toString())
-        // 441 Hz at 44100 samples a second: a 100-sample cycle, 0 a quarter in, 253 (3.1415 for pi) at three quarters
-        assertEquals(0, data[25].toInt())
-        assertEquals(253.toByte(), data[75])
-        assertEquals(data[10], data[110])
 
         binding.button.performClick()
         assertEquals("开始播放", binding.button.text.toString())
