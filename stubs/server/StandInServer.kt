@@ -287,18 +287,25 @@ object StandInServer {
     private fun juhe(result: Any?, code: Int = 0, reason: String = "查询成功") =
         json("error_code" to code, "reason" to reason, "result" to result)
 
-    /** id, name, type, remarks, numbers drawn, highest number, extra numbers, their highest. */
+    /** id, name, type, remarks, numbers drawn, highest number, extra numbers, their highest, each prize level's rule. */
     private class Lottery(val id: String, val name: String, val type: String, val remarks: String,
-                          val count: Int, val max: Int, val extra: Int = 0, val extraMax: Int = 0)
+                          val count: Int, val max: Int, val extra: Int, val extraMax: Int, val prizes: String)
 
     private val LOTTERIES = listOf(
-        Lottery("ssq", "双色球", "1", "每周二、四、日开奖", 6, 33, 1, 16),
-        Lottery("dlt", "超级大乐透", "2", "每周一、三、六开奖", 5, 35, 2, 12),
-        Lottery("qlc", "七乐彩", "1", "每周一、三、五开奖", 7, 30),
-        Lottery("fcsd", "福彩3D", "1", "每日开奖", 3, 9),
-        Lottery("pls", "排列3", "2", "每日开奖", 3, 9),
-        Lottery("qxc", "七星彩", "2", "每周二、五、日开奖", 7, 9)
+        Lottery("ssq", "双色球", "1", "每周二、四、日开奖", 6, 33, 1, 16, "中6+1 中6+0 中5+1 中5+0或4+1 中4+0或3+1 中2+1或1+1或0+1"),
+        Lottery("dlt", "超级大乐透", "2", "每周一、三、六开奖", 5, 35, 2, 12, "中5+2 中5+1 中5+0 中4+2 中4+1 中3+2 中4+0"),
+        Lottery("qlc", "七乐彩", "1", "每周一、三、五开奖", 7, 30, 0, 0, "中7 中6+1 中6 中5+1 中5 中4+1 中4"),
+        Lottery("fcsd", "福彩3D", "1", "每日开奖", 3, 9, 0, 0, "直选 组选3 组选6"),
+        Lottery("pls", "排列3", "2", "每日开奖", 3, 9, 0, 0, "直选 组选3 组选6"),
+        Lottery("qxc", "七星彩", "2", "每周二、五、日开奖", 7, 9, 0, 0, "中7 中6 中5 中4 中3 中2")
     )
+
+    /** The prize levels of one draw: winners and amount per level drawn, fewer and larger at the top. */
+    private fun prizes(l: Lottery) = l.prizes.split(" ").mapIndexed { i, rule ->
+        json("prize_name" to "${"一二三四五六七"[i]}等奖", "prize_require" to rule,
+            "prize_num" to random.nextInt(1 shl (2 * i + 1)).toString(),
+            "prize_amount" to ((random.nextInt(9) + 1) * Math.pow(10.0, maxOf(1, 6 - i).toDouble())).toLong().toString())
+    }
 
     private fun lotteryType(l: Lottery) =
         json("lottery_id" to l.id, "lottery_name" to l.name, "lottery_type_id" to l.type, "remarks" to l.remarks)
@@ -317,7 +324,8 @@ object StandInServer {
             val day = SimpleDateFormat("yyyy-MM-dd").format(Date())
             stored.add(json("lottery_id" to lottery.id, "lottery_name" to lottery.name,
                 "lottery_no" to day.substring(0, 4) + "001", "lottery_date" to day,
-                "lottery_res" to (numbers(lottery.count, lottery.max) + numbers(lottery.extra, lottery.extraMax)).joinToString(",")))
+                "lottery_res" to (numbers(lottery.count, lottery.max) + numbers(lottery.extra, lottery.extraMax)).joinToString(","),
+                "lottery_prize" to prizes(lottery)))
         }
         val draw = if (r.str("lottery_no").isEmpty()) stored.last() else stored.find { it.get("lottery_no").asString == r.str("lottery_no") }
         return if (draw != null) juhe(draw) else juhe(null, 22304, "期号不存在")

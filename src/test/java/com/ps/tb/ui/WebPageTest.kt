@@ -78,6 +78,10 @@ class WebPageTest {
         val web = shadowOf(screen.binding.webView)
         assertEquals(page, web.lastLoadedUrl)
         assertEquals("汇率计算", screen.rootView!!.findViewById<TextView>(com.ps.base.R.id.toolbar_title)!!.text)
+        // the page-load bar shows how far the page has come
+        web.webChromeClient.onProgressChanged(screen.binding.webView, 30)
+        assertEquals(30, screen.binding.progressBar.progress)
+        assertTrue(!screen.binding.progressBar.isIndeterminate)
         web.pushEntryToHistory(page)
         web.pushEntryToHistory("https://www.iamwawa.cn/huobi.html")
 
