@@ -80,7 +80,7 @@ class WelcomeFragment : BaseFragment<FragmentWelcomeBinding, CommonViewModel>() 
             // skips the dialog and goes straight to SDK init.
             override fun onAnimationEnd(p0: Animation?) {
                 if (PreferenceHelper.getInstance().getBoolean("agreement", false)) {
-                    runSdkInit(SdkInitCallback(this@WelcomeFragment))
+                    runSdkInit(SdkInitSkipCallback(this@WelcomeFragment))
                 } else {
                     // agreementDialog stays non-null until the user accepts, so onVisible can show
                     // it again while the choice is pending.
