@@ -9,7 +9,7 @@ import app.support.ToastHelper;
 public class SineWaveThread extends Thread {
     public AudioTrack track;
     public int frequency;
-    public int samplesPerCycle;
+    public double samplesPerCycle;
     public int bufferSize;
     public byte[] buffer;
 
@@ -24,10 +24,10 @@ public class SineWaveThread extends Thread {
         } else {
             this.frequency = frequency;
             // 44100 Hz sample rate
-            this.samplesPerCycle = 44100 / frequency;
-            // Whole cycles only, e.g. 100 * 440 = 44000 bytes, never more than the 44100-byte
-            // array. Above 44100 Hz both values are 0.
-            this.bufferSize = samplesPerCycle * frequency;
+            this.samplesPerCycle = 44100.0 / frequency;
+            // One second, the whole 44100-byte array: whole cycles of any whole frequency, e.g. 440
+            // cycles of 100.23 samples. Above 44100 Hz the size is 0.
+            this.bufferSize = frequency > 44100 ? 0 : 44100;
             this.buffer = new byte[44100];
 
             // 1. setup
@@ -62,8 +62,8 @@ public class SineWaveThread extends Thread {
         if (frequency <= 0) {
         } else {
             this.frequency = frequency;
-            this.samplesPerCycle = 44100 / frequency;
-            this.bufferSize = samplesPerCycle * frequency;
+            this.samplesPerCycle = 44100.0 / frequency;
+            this.bufferSize = frequency > 44100 ? 0 : 44100;
             this.buffer = new byte[44100];
 
             // 1. setup
@@ -102,8 +102,8 @@ public class SineWaveThread extends Thread {
         if (frequency <= 0) {
         } else {
             this.frequency = frequency;
-            this.samplesPerCycle = 44100 / frequency;
-            this.bufferSize = samplesPerCycle * frequency;
+            this.samplesPerCycle = 44100.0 / frequency;
+            this.bufferSize = frequency > 44100 ? 0 : 44100;
             this.buffer = new byte[44100];
 
             try {

@@ -4,7 +4,7 @@ package app.audio;
  * Both methods fill the first bufferSize entries in place and return the same array.
  */
 public abstract class WaveGenerator {
-    public static byte[] cosineWave(byte[] buffer, int samplesPerCycle, int bufferSize) {
+    public static byte[] cosineWave(byte[] buffer, double samplesPerCycle, int bufferSize) {
 
         for (int i = 0; i < bufferSize; i++) {
             // One full period every samplesPerCycle samples, using 3.1415 for pi.
@@ -17,7 +17,7 @@ public abstract class WaveGenerator {
         return buffer;
     }
 
-    public static byte[] sineWave(byte[] buffer, int samplesPerCycle, int bufferSize) {
+    public static byte[] sineWave(byte[] buffer, double samplesPerCycle, int bufferSize) {
 
         for (int i = 0; i < bufferSize; i++) {
             double angle = 2 * 3.1415 * ((i % samplesPerCycle) * 1.0 / samplesPerCycle);

@@ -25,14 +25,14 @@ class SpeakerWaterTest {
         binding.firstCheckBox.isChecked = true
         val capture = AudioCapture()
         binding.button.performClick()
-        // 165 Hz: 267-sample cycles, 44055 bytes a buffer (an odd count)
+        // the default 165 Hz: 267.27 samples a cycle
         capture.assertFrequency(165, capture.await())
         // moved while playing, the tone follows once the next buffer is written
-        binding.seekBar.progress = 320
-        assertEquals("420Hz", binding.textView.text.toString())
+        binding.seekBar.progress = 396
+        assertEquals("496Hz", binding.textView.text.toString())
         Thread.sleep(100)
         val moved = AudioCapture()
-        moved.assertFrequency(420, moved.await())
+        moved.assertFrequency(496, moved.await())
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30))
         assertEquals(50, binding.progressView.progress)

@@ -20,7 +20,7 @@ class PureToneTest {
         assertEquals("请输入赫兹", ShadowToast.getTextOfLatestToast())
 
         val capture = AudioCapture()
-        // 555 Hz: a 79-sample cycle, 43845 bytes a buffer (an odd count)
+        // 555 Hz: 79.46 samples a cycle
         binding.clearEditText.setText("555")
         binding.button.performClick()
         capture.assertFrequency(555, capture.await())
