@@ -30,9 +30,8 @@ class StartApp {
             AppRun.dialog(activity, "agreementDialog")?.view?.findViewById<View>(com.ps.tb.R.id.y4)?.performClick()
         }
         println("top fragment: " + activity.topFragment()?.javaClass?.name)
+        AppRun.layOut(activity)
         val root = activity.window.decorView
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        root.layout(0, 0, 1080, 1920)
         println("texts on screen: " + texts(root).joinToString(" | "))
         val bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
