@@ -65,21 +65,11 @@ class LuckyDialog : BaseBottomSheetDialogFragment() {
                 luckyList!!, R.layout.G0
             ) { data: LuckyBean, holder: View, position: Int ->
                 val etContent: EditText = holder.findViewById<EditText>(R.id.z0)!!
+                // The row keeps one watcher, for the bean it shows now, so typing updates this
+                // row's bean only.
+                etContent.removeTextChangedListener(etContent.tag as TextWatcher?)
                 etContent.setText(data.content)
-                // The watcher is registered only while the row is attached, so typing updates this
-                // row's bean.
-                holder.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
-                    private val watcher = LuckyContentWatcher(data)
-
-                    override fun onViewAttachedToWindow(v: View) {
-                        etContent.addTextChangedListener(watcher)
-                    }
-
-                    override fun onViewDetachedFromWindow(v: View) {
-
-                        etContent.removeTextChangedListener(watcher)
-                    }
-                })
+                etContent.tag = LuckyContentWatcher(data).also { etContent.addTextChangedListener(it) }
                 holder.findViewById<ImageView>(R.id.w1)!!.setOnClickListener { view ->
                     if (luckyList!!.size == 1) {
                         ToastHelper.show("转盘个数不能少于一个")
@@ -104,6 +94,7 @@ class LuckyDialog : BaseBottomSheetDialogFragment() {
                 val newList = luckyList!!.filter { TextUtils.isEmpty(it.content).not() }
                 luckyList!!.clear()
                 luckyList!!.addAll(newList)
+                recyclerView.adapter?.notifyDataSetChanged()
             }
             if (luckyList != null && luckyList!!.size == 0) {
                 ToastHelper.show("请输入转盘内容")

@@ -1,12 +1,14 @@
 package com.ps.tb.ui.tools
 
 import android.os.Looper
+import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.ps.tb.R
 import com.ps.tb.ui.dialog.LuckyDialog
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,6 +44,66 @@ class LuckyWheelTest {
         dialog.requireView().findViewById<android.view.View>(R.id.y4)!!.performClick()
         ScreenHost.idle()
 
+        assertEquals("奶茶", spin(screen))
+    }
+
+    private class Editor(screen: LuckyFragment) {
+        init {
+            screen.binding.button.performClick()
+            ScreenHost.idle()
+        }
+
+        val dialog = screen.parentFragmentManager.findFragmentByTag("luckyDialog") as LuckyDialog
+        val list = dialog.requireView().findViewById<RecyclerView>(R.id.v2)!!
+
+        fun press(id: Int) {
+            dialog.requireView().findViewById<View>(id)!!.performClick()
+            layOut()
+        }
+
+        fun layOut() {
+            ScreenHost.idle()
+            val root = dialog.dialog?.window?.decorView ?: return
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            root.layout(0, 0, 1080, 1920)
+        }
+
+        fun row(position: Int): View = list.findViewHolderForAdapterPosition(position)!!.itemView
+
+        fun type(position: Int, text: String) = row(position).findViewById<EditText>(R.id.z0)!!.setText(text)
+
+        fun shown() = (0 until list.adapter!!.itemCount).map { row(it).findViewById<EditText>(R.id.z0)!!.text.toString() }
+    }
+
+    @Test
+    fun namesTypedAfterADeleteGoToTheRowsThatShowThem() {
+        val screen = ScreenHost.open<LuckyFragment> { LuckyFragment.start(it, null) }
+        val editor = Editor(screen)
+        editor.layOut()
+        editor.row(0).findViewById<View>(R.id.w1)!!.performClick()
+        editor.layOut()
+        listOf("面条", "饺子", "米饭").forEachIndexed { i, name -> editor.type(i, name) }
+        val rows = listOf("面条", "饺子", "米饭", "我是转盘4", "我是转盘5", "我是转盘6", "我是转盘7")
+        assertEquals(rows, editor.shown())
+        editor.press(R.id.y4)
+        assertEquals(rows, screen.prizeInfo.details.map { it.prizeName })
+        assertTrue(spin(screen) in rows)
+    }
+
+    @Test
+    fun afterAnAllBlankConfirmTheSheetShowsTheEmptyListAndAnAddedRowIsTheWheel() {
+        val screen = ScreenHost.open<LuckyFragment> { LuckyFragment.start(it, null) }
+        val editor = Editor(screen)
+        editor.layOut()
+        repeat(8) { editor.type(it, "") }
+        editor.press(R.id.y4)
+        assertEquals("请输入转盘内容", ShadowToast.getTextOfLatestToast())
+        assertNull(editor.row(0).findViewById<EditText>(R.id.z0))
+        editor.press(R.id.k)
+        editor.type(0, "奶茶")
+        editor.press(R.id.y4)
+        assertEquals(listOf("奶茶"), screen.prizeInfo.details.map { it.prizeName })
         assertEquals("奶茶", spin(screen))
     }
 }
