@@ -84,8 +84,10 @@ object AppRun {
     }
 
     /** Measures and lays the window out at 1080x1920, as a frame would. */
-    fun layOut(activity: android.app.Activity) {
-        val root = activity.window.decorView
+    fun layOut(activity: android.app.Activity) = layOut(activity.window.decorView)
+
+    /** Measures and lays a window's root view out at 1080x1920 (a dialog's, for one). */
+    fun layOut(root: View) {
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         root.layout(0, 0, 1080, 1920)

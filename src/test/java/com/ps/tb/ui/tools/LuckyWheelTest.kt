@@ -15,6 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import testsupport.AppRun
 import testsupport.ScreenHost
 
 @RunWith(RobolectricTestRunner::class)
@@ -30,18 +31,15 @@ class LuckyWheelTest {
         val screen = ScreenHost.open<LuckyFragment> { LuckyFragment.start(it, null) }
         assertTrue(spin(screen).matches(Regex("我是转盘[0-7]")))
 
-        screen.binding.button.performClick()
-        ScreenHost.idle()
-        val dialog = screen.parentFragmentManager.findFragmentByTag("luckyDialog") as LuckyDialog
-        val list = dialog.requireView().findViewById<RecyclerView>(R.id.v2)!!
+        val editor = Editor(screen)
         repeat(7) {
-            list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.w1)!!.performClick()
+            editor.delete(0)
             ScreenHost.idle()
         }
-        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.w1)!!.performClick()
+        editor.delete(0)
         assertEquals("转盘个数不能少于一个", ShadowToast.getTextOfLatestToast())
-        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<EditText>(R.id.z0)!!.setText("奶茶")
-        dialog.requireView().findViewById<android.view.View>(R.id.y4)!!.performClick()
+        editor.type(0, "奶茶")
+        editor.dialog.requireView().findViewById<View>(R.id.y4)!!.performClick()
         ScreenHost.idle()
 
         assertEquals("奶茶", spin(screen))
@@ -63,13 +61,12 @@ class LuckyWheelTest {
 
         fun layOut() {
             ScreenHost.idle()
-            val root = dialog.dialog?.window?.decorView ?: return
-            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-            root.layout(0, 0, 1080, 1920)
+            AppRun.layOut(dialog.dialog?.window?.decorView ?: return)
         }
 
         fun row(position: Int): View = list.findViewHolderForAdapterPosition(position)!!.itemView
+
+        fun delete(position: Int) = row(position).findViewById<View>(R.id.w1)!!.performClick()
 
         fun type(position: Int, text: String) = row(position).findViewById<EditText>(R.id.z0)!!.setText(text)
 
@@ -81,7 +78,7 @@ class LuckyWheelTest {
         val screen = ScreenHost.open<LuckyFragment> { LuckyFragment.start(it, null) }
         val editor = Editor(screen)
         editor.layOut()
-        editor.row(0).findViewById<View>(R.id.w1)!!.performClick()
+        editor.delete(0)
         editor.layOut()
         listOf("面条", "饺子", "米饭").forEachIndexed { i, name -> editor.type(i, name) }
         val rows = listOf("面条", "饺子", "米饭", "我是转盘4", "我是转盘5", "我是转盘6", "我是转盘7")
