@@ -26,8 +26,8 @@ class NativeExpressAdLoader(
     }
 
     override fun load() {
-        // Only the width is constrained. It is the screen-width share converted to pixels, and the
-        // accepted height is passed as 0.
+        // Only the width is constrained. It is the screen-width share converted to pixels and then
+        // to dp, and the accepted height is passed as 0.
         val pxWidth = AdUtils.percentWidthToPx(
             activity, (adBean as CSJAdNative).requireWidthPercentOfScreen()
         )
@@ -39,7 +39,7 @@ class NativeExpressAdLoader(
             AdSlot.Builder().setCodeId((adBean as CSJAdNative).adCodeId)
                 .setSupportDeepLink((adBean as CSJAdNative).supportDeepLink ?: true)
                 .setAdCount((adBean as CSJAdNative).adCount ?: 1)
-                .setExpressViewAcceptedSize(pxWidth, 0.0f).build()
+                .setExpressViewAcceptedSize(pxWidth / activity.resources.displayMetrics.density, 0.0f).build()
 
         adNativeLoader.loadNativeExpressAd(
             adSlot,
