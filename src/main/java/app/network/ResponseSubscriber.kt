@@ -114,9 +114,9 @@ abstract class ResponseSubscriber<T> : Subscriber<Response<T>>() {
                 }
             } catch (t: Exception) {
                 // Reached when the message is not JSON. The code falls back to 0.
-                if (t.message!!.startsWithChinese()) {
+                if (!TextUtils.isEmpty(e.message) && e.message.startsWithChinese()) {
                     if (!handleRetry()) {
-                        onFailure(0, t.message)
+                        onFailure(0, e.message)
                     }
                 } else if (!handleRetry()) {
                     onFailure(0, "网络或数据异常")
