@@ -53,13 +53,14 @@ class ConsumerListPresenter(var view: ConsumerListView) : ConsumerListApi {
 
     override fun addConsumer(jsonObject: JsonObject) {
         // The dialog is shown before subscribing so it covers the whole request. onDone dismisses
-        // it, and onFailure only shows a toast.
+        // it, and onFailure dismisses it as well and shows a toast.
         var loadingDialog: LoadingDialog? = null
         loadingDialog = LoadingDialogs.show((view as BaseFragment<*, *>).fragmentManager)
         SubscriptionRegistry.addSubscription2(
             ApiClient.getInstance().addConsumer(jsonObject),
             object : ResponseSubscriber<CommonRespBean>() {
                 override fun onFailure(code: Int, errorMsg: String?) {
+                    loadingDialog?.dismiss()
                     ToastHelper.show(errorMsg)
                 }
 
