@@ -53,12 +53,13 @@ class ConsumerPagePresenter(var view: ConsumerPageView) : ConsumerApi {
 
     override fun addConsumer(jsonObject: JsonObject) {
         var loadingDialog: LoadingDialog? = null
-        // The dialog is up for the whole addPageConsumer request and is dismissed only in onDone.
+        // The dialog is up for the whole addPageConsumer request and is dismissed in onDone or onFailure.
         loadingDialog = LoadingDialogs.show((view as BaseFragment<*, *>).fragmentManager)
         SubscriptionRegistry.addSubscription2(
             ApiClient.getInstance().addPageConsumer(jsonObject),
             object : ResponseSubscriber<CommonRespBean>() {
                 override fun onFailure(code: Int, errorMsg: String?) {
+                    loadingDialog?.dismiss()
                     ToastHelper.show(errorMsg)
                 }
 
