@@ -31,8 +31,11 @@ class PaymentPresenter(view: PayCallback) {
                             // On retCode 200 the dialog goes to the view and this presenter does
                             // not dismiss it.
                             view?.onPayResponse(model,dialog)
-                        }else if (!TextUtils.isEmpty(model.retMsg)){
-                            ToastHelper.showInfo(model.retMsg!!)
+                        }else {
+                            if (!TextUtils.isEmpty(model.retMsg)){
+                                ToastHelper.showInfo(model.retMsg!!)
+                            }
+                            dialog.dismiss()
                         }
                     }
 
@@ -60,8 +63,11 @@ class PaymentPresenter(view: PayCallback) {
                             // a string.
                             var tradeNo = params.get("tradeNo").asString
                             view?.onPayResult(model,tradeNo,dialog)
-                        }else if (!TextUtils.isEmpty(model.retMsg)){
-                            ToastHelper.showInfo(model.retMsg!!)
+                        }else {
+                            if (!TextUtils.isEmpty(model.retMsg)){
+                                ToastHelper.showInfo(model.retMsg!!)
+                            }
+                            dialog.dismiss()
                         }
                     }
 

@@ -61,6 +61,17 @@ class RechargeTest {
     }
 
     @Test
+    fun anOrderTheServerRefusesSaysWhyAndLeavesNoLoadingDialog() {
+        val pay = ScreenHost.open<OrderPayFragment> { OrderPayFragment.start(it, null) }
+        pay.binding.clearEditText.setText("12345")
+        pay.binding.recyclerView.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        pay.binding.textView2.performClick()
+        await { ShadowToast.getTextOfLatestToast() == "订单信息不正确" }
+        assertEquals("订单信息不正确", ShadowToast.getTextOfLatestToast())
+        assertEquals(0, loadingDialogs())
+    }
+
+    @Test
     fun aShortAccountIsRefused() {
         val pay = ScreenHost.open<OrderPayFragment> { OrderPayFragment.start(it, null) }
         pay.binding.clearEditText.setText("138")
