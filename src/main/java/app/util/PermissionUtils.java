@@ -137,7 +137,7 @@ public abstract class PermissionUtils {
 
     /**
      * A single list shared by all callers. Entries are added in requestPermissions and removed
-     * only in dispatchPermissionResult.
+     * in dispatchPermissionResult, or at once when the system is not asked.
      */
     public static abstract class PendingRequests {
         public static List requests = new ArrayList();
@@ -189,10 +189,13 @@ public abstract class PermissionUtils {
                     // 请求权限
                     ActivityCompat.requestPermissions(activity, permissions, requestCode);
                 } else {
+                    PendingRequests.requests.remove(this);
                     if (null != callback) {
                         callback.onPermissionResult(requestCode, permissions, permissionsList[0], permissionsList[1]);
                     }
                 }
+            } else {
+                PendingRequests.requests.remove(this);
             }
         }
 
