@@ -84,7 +84,7 @@ public class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
                     continue;
                 View next = parent.getChildAt(i);
                 // 下一个headerview - 自己的header高度
-                int offset = (int) next.getY() - (headerHeight + getHeaderViewHolder(parent, adapterPositionNext).itemView.getHeight());
+                int offset = (int) next.getY() - (headerHeight + getHeaderHeight(getHeaderViewHolder(parent, adapterPositionNext).itemView));
                 if (offset < 0) {
                     return offset;
                 } else {
@@ -154,9 +154,9 @@ public class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
             if (i == 0) { //第一个子View：绘制它所属的吸顶头部
                 //找出第一个位置的headerview
                 int headerPos = findHeaderPosition(pos);
-                // When no header exists at or before the first child, nothing at all is drawn in
+                // When no header exists at or before the first child, no sticky header is drawn in
                 // this pass.
-                if (headerPos < 0) return;
+                if (headerPos < 0) continue;
                 RecyclerView.ViewHolder holder = getHeaderViewHolder(parent, headerPos);
                 View header = holder.itemView;
 
