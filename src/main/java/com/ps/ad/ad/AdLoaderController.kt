@@ -152,7 +152,7 @@ class AdLoaderController constructor(
     fun onAdReady(bean: BaseAdBean) {
         if (!bean.isReady) return
 
-        loadedAds.add(bean)
+        if (!loadedAds.contains(bean)) loadedAds.add(bean)
         // With show set, the ad goes to the helper and EventBus stays registered, so onAdShown or
         // the chain end can finish the task.
         if (adLoadModel.show) {
@@ -176,6 +176,9 @@ class AdLoaderController constructor(
     }
 
     fun load() {
+        if (adLoadModel.adBeanList.isEmpty()) {
+            EventBus.getDefault().unregister(this)
+        }
         loadWithCacheAd()
     }
 
