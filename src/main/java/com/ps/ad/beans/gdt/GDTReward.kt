@@ -48,10 +48,10 @@ class GDTReward(
 
     override fun isReady(): Boolean {
         // Requires LOADED plus one branch. With sdkRender true, the reward ad must report VALID.
-        // Otherwise the express ad counts as long as it is neither OVERDUE nor SHOWED. The express
+        // Otherwise the express ad counts if it is set and neither OVERDUE nor SHOWED. The express
         // branch is also checked when sdkRender is true but the reward ad is not valid.
         val isReady = _state == AdState.LOADED && ((sdkRender == true && rewardAd?.checkValidity() == VideoAdValidity.VALID)
-            || (expressRewardAd?.checkValidity() != VideoAdValidity.OVERDUE
+            || (expressRewardAd != null && expressRewardAd?.checkValidity() != VideoAdValidity.OVERDUE
             && expressRewardAd?.checkValidity() != VideoAdValidity.SHOWED))
         return isReady
 
