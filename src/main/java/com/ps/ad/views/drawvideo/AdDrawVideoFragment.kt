@@ -74,7 +74,6 @@ class AdDrawVideoFragment : Fragment() {
                         return
                     }
                     for (ad in list) {
-                        ads.add(ad)
                         ad.setCanInterruptVideoPlay(true)
                         ad.setExpressInteractionListener(ExpressInteractionListener(this@AdDrawVideoFragment, ad))
                         // The render result arrives through ExpressInteractionListener.
