@@ -21,8 +21,8 @@ class ExpressInteractionListener(
 
     override fun onRenderSuccess(view: View, v: Float, v1: Float) {
         fragment.ads.add(ad)
-        // Refreshes only the last position, the slot just appended.
-        fragment.adapter.notifyItemChanged(fragment.ads.size - 1)
+        // Reports the slot just appended at the last position as an insertion.
+        fragment.adapter.notifyItemInserted(fragment.ads.size - 1)
     }
 
     override fun onRenderFail(view: View, s: String, i: Int) {
