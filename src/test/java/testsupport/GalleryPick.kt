@@ -8,6 +8,7 @@ import android.app.Activity
 import android.content.ContentUris
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.drawable.BitmapDrawable
@@ -50,11 +51,12 @@ object GalleryPick {
         ScreenHost.idle()
     }
 
-    /** The gallery permissions held, and the app's note on them okayed. */
+    /** The gallery permissions held, and the app's note on them okayed (it shows only while they are not held). */
     private fun allowAccess() {
-        shadowOf(AppContext.activity!!.application)
-            .grantPermissions(READ_MEDIA_IMAGES, READ_MEDIA_VIDEO, READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE)
-        answerDialog()
+        val gallery = arrayOf(READ_MEDIA_IMAGES, READ_MEDIA_VIDEO, READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE)
+        val held = gallery.all { AppContext.activity!!.checkSelfPermission(it) == PackageManager.PERMISSION_GRANTED }
+        shadowOf(AppContext.activity!!.application).grantPermissions(*gallery)
+        if (!held) answerDialog()
     }
 
     /** Presses a button that needs the gallery permissions, with them held, and okays the app's note on them. */

@@ -68,8 +68,9 @@ open class BaseActivity : SupportActivity() {
         for (permission in permissions) {
             when (permission) {
                 android.Manifest.permission.ACCESS_FINE_LOCATION -> {
-                    // An explanation is added whenever shouldShowRationale returns false.
-                    val isBan = !PermissionRequester.shouldShowRationale(
+                    // An explanation is added whenever the permission is not granted and
+                    // shouldShowRationale returns false.
+                    val isBan = ContextCompat.checkSelfPermission(this@BaseActivity, android.Manifest.permission.ACCESS_FINE_LOCATION) != PermissionChecker.PERMISSION_GRANTED && !PermissionRequester.shouldShowRationale(
                         this@BaseActivity,
                         android.Manifest.permission.ACCESS_FINE_LOCATION
                     )
@@ -79,7 +80,7 @@ open class BaseActivity : SupportActivity() {
                 }
 
                 android.Manifest.permission.ACCESS_COARSE_LOCATION -> {
-                    val isBan = !PermissionRequester.shouldShowRationale(
+                    val isBan = ContextCompat.checkSelfPermission(this@BaseActivity, android.Manifest.permission.ACCESS_COARSE_LOCATION) != PermissionChecker.PERMISSION_GRANTED && !PermissionRequester.shouldShowRationale(
                         this@BaseActivity,
                         android.Manifest.permission.ACCESS_COARSE_LOCATION
                     )
@@ -89,7 +90,7 @@ open class BaseActivity : SupportActivity() {
                 }
 
                 android.Manifest.permission.CALL_PHONE -> {
-                    val isBan = !PermissionRequester.shouldShowRationale(
+                    val isBan = ContextCompat.checkSelfPermission(this@BaseActivity, android.Manifest.permission.CALL_PHONE) != PermissionChecker.PERMISSION_GRANTED && !PermissionRequester.shouldShowRationale(
                         this@BaseActivity,
                         android.Manifest.permission.CALL_PHONE
                     )
@@ -99,7 +100,7 @@ open class BaseActivity : SupportActivity() {
                 }
 
                 android.Manifest.permission.CAMERA -> {
-                    val isBan = !PermissionRequester.shouldShowRationale(
+                    val isBan = ContextCompat.checkSelfPermission(this@BaseActivity, android.Manifest.permission.CAMERA) != PermissionChecker.PERMISSION_GRANTED && !PermissionRequester.shouldShowRationale(
                         this@BaseActivity,
                         android.Manifest.permission.CAMERA
                     )
@@ -129,7 +130,7 @@ open class BaseActivity : SupportActivity() {
                 }
 
                 android.Manifest.permission.READ_EXTERNAL_STORAGE -> {
-                    val isBan = !PermissionRequester.shouldShowRationale(
+                    val isBan = ContextCompat.checkSelfPermission(this@BaseActivity, android.Manifest.permission.READ_EXTERNAL_STORAGE) != PermissionChecker.PERMISSION_GRANTED && !PermissionRequester.shouldShowRationale(
                         this@BaseActivity,
                         android.Manifest.permission.READ_EXTERNAL_STORAGE
                     )
@@ -139,7 +140,7 @@ open class BaseActivity : SupportActivity() {
                 }
 
                 android.Manifest.permission.RECORD_AUDIO -> {
-                    val isBan = !PermissionRequester.shouldShowRationale(
+                    val isBan = ContextCompat.checkSelfPermission(this@BaseActivity, android.Manifest.permission.RECORD_AUDIO) != PermissionChecker.PERMISSION_GRANTED && !PermissionRequester.shouldShowRationale(
                         this@BaseActivity,
                         android.Manifest.permission.RECORD_AUDIO
                     )
@@ -149,7 +150,7 @@ open class BaseActivity : SupportActivity() {
                 }
 
                 android.Manifest.permission.READ_MEDIA_IMAGES -> {
-                    val isBan = !PermissionRequester.shouldShowRationale(
+                    val isBan = ContextCompat.checkSelfPermission(this@BaseActivity, android.Manifest.permission.READ_MEDIA_IMAGES) != PermissionChecker.PERMISSION_GRANTED && !PermissionRequester.shouldShowRationale(
                         this@BaseActivity,
                         android.Manifest.permission.READ_MEDIA_IMAGES
                     )
@@ -159,7 +160,7 @@ open class BaseActivity : SupportActivity() {
                 }
 
                 android.Manifest.permission.READ_MEDIA_VIDEO -> {
-                    val isBan = !PermissionRequester.shouldShowRationale(
+                    val isBan = ContextCompat.checkSelfPermission(this@BaseActivity, android.Manifest.permission.READ_MEDIA_VIDEO) != PermissionChecker.PERMISSION_GRANTED && !PermissionRequester.shouldShowRationale(
                         this@BaseActivity,
                         android.Manifest.permission.READ_MEDIA_VIDEO
                     )

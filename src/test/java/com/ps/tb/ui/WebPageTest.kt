@@ -64,7 +64,7 @@ class WebPageTest {
         })
     }
 
-    /** Presses "ok" on the confirm dialog on top (the permission notice, a choice). */
+    /** Presses "ok" on the confirm dialog on top (a choice, or a result). */
     private fun pressOk(): FaceConfirmDialog {
         val dialog = AppContext.activity!!.supportFragmentManager.fragments.filterIsInstance<FaceConfirmDialog>().last()
         dialog.requireView().findViewById<View>(com.ps.base.R.id.l)!!.performClick()
@@ -103,8 +103,6 @@ class WebPageTest {
         val bridge = shadowOf(screen.binding.webView).getJavascriptInterface("Android") as JsBridge
         bridge.getBase64FromBlobData("data:image/png;base64," + Base64.encodeToString(png.toByteArray(), Base64.NO_WRAP))
         ScreenHost.idle()
-        pressOk() // the permission notice
-        pressOk()
         assertEquals("图片保存成功,请前往相册查看", ShadowToast.getTextOfLatestToast())
     }
 
@@ -119,7 +117,6 @@ class WebPageTest {
             val downloads = shadowOf(screen.binding.webView).downloadListener
             downloads.onDownloadStart("$base/report.txt", "", "attachment; filename=report.txt", "text/plain", 5)
             ScreenHost.idle()
-            pressOk()
             val saved = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "report.txt")
             awaitAnswer { AppContext.activity!!.supportFragmentManager.fragments.any { it is FaceConfirmDialog && it.isAdded } }
             assertEquals("hello", saved.readText())
@@ -127,7 +124,6 @@ class WebPageTest {
 
             downloads.onDownloadStart("$base/missing.txt", "", "attachment; filename=missing.txt", "text/plain", 5)
             ScreenHost.idle()
-            pressOk()
             awaitAnswer { ShadowToast.getTextOfLatestToast() == "文件下载失败" }
             assertEquals("文件下载失败", ShadowToast.getTextOfLatestToast())
         } finally {
@@ -149,7 +145,6 @@ class WebPageTest {
         }
         shadowOf(screen.binding.webView).webChromeClient.onShowFileChooser(screen.binding.webView, ValueCallback { chosen = it }, params)
         ScreenHost.idle()
-        pressOk() // the permission notice
         // camera or gallery: the gallery
         (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.NEGATIVE).performClick()
         val activity = shadowOf(AppContext.activity!!)

@@ -44,10 +44,8 @@ class NoiseTest {
     @Test
     fun theMicrophonesLoudnessIsShownInDecibelsWithMaxAndMin() {
         shadowOf(activity.application).grantPermissions(RECORD_AUDIO)
+        // the microphone is granted already, so the screen opens with no explanation asked for
         NoiseFragment.start(AppContext.topFragment, null)
-        ScreenHost.idle()
-        // the app's explanation first, then the (already granted) permission
-        dialog().requireView().requireViewById<TextView>(R.id.l).performClick()
         ScreenHost.idle()
         val screen = activity.topFragment() as NoiseFragment
 
