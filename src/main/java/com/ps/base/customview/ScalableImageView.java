@@ -300,6 +300,7 @@ public class ScalableImageView extends AppCompatImageView implements ScaleGestur
 
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        getViewTreeObserver().removeOnGlobalLayoutListener(this);
         getViewTreeObserver().addOnGlobalLayoutListener(this);
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
