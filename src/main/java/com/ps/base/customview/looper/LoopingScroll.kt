@@ -29,9 +29,9 @@ fun scrollToward(
 fun scrollBy(position: Int, layoutManager: LoopingLayoutManager, count: Int): Int {
     // A target sitting at either edge is reached by moving toward that edge.
     if (layoutManager.topLeftIndex == position) {
-        return -1
+        return layoutManager.toAdapterDirection( -1)
     } else if (layoutManager.bottomRightIndex == position) {
-        return 1
+        return layoutManager.toAdapterDirection( 1)
     }
 
     val relativeBefore: Boolean
