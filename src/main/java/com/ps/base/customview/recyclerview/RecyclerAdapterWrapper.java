@@ -102,7 +102,9 @@ public class RecyclerAdapterWrapper extends RecyclerView.Adapter<CommonRecyclerV
 
         if (headerViews.indexOfValue(view) == -1) {
             // Example: the third header added gets key 100002.
-            headerViews.put(BASE_TYPE_HEADER + headerViews.size(), view);
+            int key = headerViews.size() == 0 ? BASE_TYPE_HEADER
+                    : headerViews.keyAt(headerViews.size() - 1) + 1;
+            headerViews.put(key, view);
             notifyDataSetChanged();
         }
     }
