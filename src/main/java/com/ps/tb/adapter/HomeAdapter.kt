@@ -147,11 +147,11 @@ class HomeAdapter(context: HomeFragment, data: List<FunctionInfoBean>) :
         }
 
         // Each of these flags is read and set only inside the listener below. isFinished makes
-        // sure the tool opens at most once, whichever finish, load error, show error or
-        // full-screen video load callback arrives first. hasAdClick lets only the first ad click
-        // schedule the delayed hide.
+        // sure the tool opens at most once, whichever finish, load error, show error, full-screen
+        // video load or delayed ad click arrives first; a draw ad has opened it already.
+        // hasAdClick lets only the first ad click schedule the delayed hide.
         var hasAdClick = false
-        var isFinished = false
+        var isFinished = adType == 6
 
         val adHelper = ADHelper()
         adHelper.createLoaderController(AppContext.activity!!, adBeans, object : AdEventAdapter() {
@@ -234,7 +234,10 @@ class HomeAdapter(context: HomeFragment, data: List<FunctionInfoBean>) :
                     // super.onAdClicked runs right away. Hiding the ad and opening the tool waits
                     // 700 ms and is posted on the clicked item view.
                     v.postDelayed({
-                        hideAdAndOpenTool(adHelper, adBean, this@HomeAdapter, bean)
+                        if (!isFinished) {
+                            isFinished = true
+                            hideAdAndOpenTool(adHelper, adBean, this@HomeAdapter, bean)
+                        }
                     }, 700)
                 }
                 return super.onAdClicked(adBean, adView, left)

@@ -35,6 +35,17 @@ class AdBeforeToolTest {
     }
 
     @Test
+    fun aClickedSplashOrDialogAdStillOpensTheToolOnce() {
+        for (adType in listOf(3, 4)) {
+            val activity = openWithAd(adType)
+            AppRun.run(500)
+            shownAd(activity.window.decorView)!!.performClick()
+            AppRun.run(4000)
+            assertEquals("adType $adType", 1, toolsOpen(activity))
+        }
+    }
+
+    @Test
     fun rewardAdIsVerifiedThenTheToolOpensOnce() {
         val activity = openWithAd(2)
         AppRun.run(500)
@@ -67,10 +78,12 @@ class AdBeforeToolTest {
         activity.supportFragmentManager.fragments.count { it is StringLengthFragment }
 
     /** The placeholder of the ad for the tool's slot (not the home banner's) is on screen. */
-    private fun adShowing(view: View): Boolean = when {
-        !view.isShown -> false
-        view is TextView -> view.text == "AD YOUR_APP_CODE"
-        view is ViewGroup -> (0 until view.childCount).any { adShowing(view.getChildAt(it)) }
-        else -> false
+    private fun adShowing(view: View) = shownAd(view) != null
+
+    private fun shownAd(view: View): View? = when {
+        !view.isShown -> null
+        view is TextView -> view.takeIf { it.text == "AD YOUR_APP_CODE" }
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { shownAd(view.getChildAt(it)) }
+        else -> null
     }
 }
