@@ -155,10 +155,22 @@ public class ColorPickerView extends View {
 
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if(pressedCursor == null || pressedCursor.isRecycled()){
+            pressedCursor = BitmapFactory.decodeResource(context.getResources(),R.mipmap.n);
+        }
+        if(cursor == null || cursor.isRecycled()){
+            cursor = BitmapFactory.decodeResource(context.getResources(),R.mipmap.n);
+        }
+    }
+
+    @Override
     public void onDetachedFromWindow() {
         if(gradualBitmap != null && !gradualBitmap.isRecycled()){
             gradualBitmap.recycle();
         }
+        gradualBitmap = null;
         if(pressedCursor != null && !pressedCursor.isRecycled()){
             pressedCursor.recycle();
 
@@ -192,10 +204,12 @@ public class ColorPickerView extends View {
         int heightMode = MeasureSpec.getMode(heightMeasureSpec);
         int widthSize  = MeasureSpec.getSize(widthMeasureSpec);
         int heightSize = MeasureSpec.getSize(heightMeasureSpec);
+        int oldWidth = viewWidth;
+        int oldHeight = viewHeight;
         if(widthMode == MeasureSpec.EXACTLY ) {
             measuredWidth = widthSize;
         } else {
-            measuredWidth = sourceHeight;
+            measuredWidth = sourceWidth;
         }
         if(heightMode == MeasureSpec.EXACTLY ) {
             viewHeight = heightSize;
@@ -204,9 +218,11 @@ public class ColorPickerView extends View {
         }
         viewWidth = measuredWidth;
         setMeasuredDimension(viewWidth, viewHeight);
-        // The cursor is reset to the center on every measure pass, so a re-layout discards the
-        // picked position.
-        position = new PointF(getWidth() / 2, getHeight() / 2);
+        // The cursor is reset to the center when the measured size changes, so a re-layout of the
+        // same size keeps the picked position.
+        if (viewWidth != oldWidth || viewHeight != oldHeight) {
+            position = new PointF(viewWidth / 2f, viewHeight / 2f);
+        }
         invalidate();
     }
 
