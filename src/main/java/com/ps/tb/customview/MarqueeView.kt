@@ -18,6 +18,7 @@ class MarqueeView : AppCompatTextView {
 	private var loopStart: Float = 0f
 	private var loopShift: Float = 0f
 	private var speed: Int = 100
+	private var scrollRemainder: Float = 0f
 
 	constructor(ctx: Context) : super(ctx)
 
@@ -68,8 +69,10 @@ class MarqueeView : AppCompatTextView {
 		val timeDelta = currentTime - lastFrameTime
 		val speedPixelsPerMilli = (speed.toFloat()) / (1000f)
 		lastFrameTime = currentTime
-		// Truncates per frame: at speed 100 and 16 ms frames, 1.6 becomes 1 pixel.
-		val t = (speedPixelsPerMilli * timeDelta).toInt()
+		// Whole pixels are applied; the fraction carries over to the next frame.
+		val move = speedPixelsPerMilli * timeDelta + scrollRemainder
+		val t = move.toInt()
+		scrollRemainder = move - t
 		scrollOffset += t
 		scrollTo(scrollOffset, 0)
 
