@@ -302,8 +302,9 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, CommonViewModel>() {
         displayList.add(FunctionInfoBean(4, R.mipmap.A, "分贝检测", grayed = 0))
         displayList.add(FunctionInfoBean(11, R.mipmap.a, "量角器", grayed = 0))
         displayList.add(FunctionInfoBean(12, R.mipmap.P, "字符长度", grayed = 0))
-        // allItems is only appended to here. It holds the complete set that filterList searches
+        // allItems is refilled only here. It holds the complete set that filterList searches
         // and restores from.
+        allItems.clear()
         allItems.addAll(displayList)
     }
 
