@@ -105,7 +105,7 @@ class Pdf2WordWebFragment : BaseFragment<FragmentWebBinding, WebViewModel?>() {
         webSettings.setSupportZoom(true)
         webSettings.setBuiltInZoomControls(true)
         webSettings.setUseWideViewPort(true)
-        webSettings.setSupportMultipleWindows(true)
+        webSettings.setSupportMultipleWindows(false)
         // 开启 DOM storage API 功能
         webSettings.setDomStorageEnabled(true)
         // Pages are always fetched from the network, never served from the WebView cache.
@@ -144,7 +144,8 @@ class Pdf2WordWebFragment : BaseFragment<FragmentWebBinding, WebViewModel?>() {
                     result = arrayOf(uri)
                 } else {
                     val dataString = data.dataString
-                    if (dataString != null) result = arrayOf(dataString.toUri())
+                    result = if (dataString != null) arrayOf(dataString.toUri())
+                    else arrayOf(if (requestCode == requestCamera) cameraUri!! else captureUri!!)
                 }
             }
             // The callback is cleared after answering because each one may receive only a single
