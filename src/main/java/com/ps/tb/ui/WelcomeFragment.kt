@@ -106,6 +106,7 @@ class WelcomeFragment : BaseFragment<FragmentWelcomeBinding, CommonViewModel>() 
     override fun onDestroy() {
         super.onDestroy()
         if (fadeAnimation != null) {
+            fadeAnimation!!.setAnimationListener(null)
             fadeAnimation!!.cancel()
             fadeAnimation = null
         }
