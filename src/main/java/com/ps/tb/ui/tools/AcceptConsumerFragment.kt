@@ -26,7 +26,7 @@ import contract.ConsumerListView
  * Lists consumers in pages of 15. An expiredFlag of 0 requests non-expired entries; any other
  * value requests expired ones.
  */
-class AcceptConsumerFragment(var expiredFlag: Int) :
+class AcceptConsumerFragment(var expiredFlag: Int = 0) :
     BaseFragment<FragmentAcceptConsumerBinding, CommonViewModel>(), ConsumerListView {
 
     val items = arrayListOf<ConsumerBean>()
@@ -47,6 +47,16 @@ class AcceptConsumerFragment(var expiredFlag: Int) :
     }
 
     override fun createViewModel() = CommonViewModel()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.let { expiredFlag = it.getInt("expiredFlag", expiredFlag) }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt("expiredFlag", expiredFlag)
+    }
     var animator :ValueAnimator ?= null
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
