@@ -184,25 +184,28 @@ class ApkFragment : BaseFragment<FragmentFetchApkBinding, CommonViewModel>() {
     }
 
     private fun startLoadingApps() {
-        // Loading runs on the executor. packageList is appended to, not cleared, so each call adds
-        // every app again.
+        // Loading runs on the executor. The apps are gathered into a new list, which replaces
+        // packageList's contents on the UI thread.
         LoadingDialogs.show(fragmentManager, "处理中...").let { dialog ->
             AppContext.getExecutor().execute {
                 pm = requireActivity().packageManager
                 Intent(Intent.ACTION_MAIN, null).addCategory(Intent.CATEGORY_LAUNCHER)
                 val apps = pm!!.getInstalledApplications(0)
+                val loaded = ArrayList<PackageBean>()
                 if (apps.size > 0) {
                     for (app in apps) {
                         val bean = PackageBean()
                         bean.appName = app.loadLabel(pm!!).toString()
                         bean.packageName = app.packageName
                         bean.icon = pm!!.getApplicationIcon(app.packageName)
-                        packageList.add(bean)
+                        loaded.add(bean)
                     }
                 }
                 // The refresh and dismissal go back to the UI thread. Both are skipped when the
                 // fragment has no activity.
                 activity?.runOnUiThread {
+                    packageList.clear()
+                    packageList.addAll(loaded)
                     binding.recyclerView.adapter!!.notifyDataSetChanged()
                     dialog.dismiss()
                 }
