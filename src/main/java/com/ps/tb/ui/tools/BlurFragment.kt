@@ -186,6 +186,8 @@ class BlurFragment : BaseFragment<FragmentBlurBinding, CommonViewModel>() {
                             // An image is compressed when either side exceeds 2000 px. A 3000x1500
                             // image is compressed, but a 2000x2000 one is kept as is.
                             val maxResolution = 2000
+                            blurredBitmap = null
+                            showingOriginal = false
                             if (resource.width > maxResolution || resource.height > maxResolution) {
                                 val compressedBitmap = BitmapUtils.compressBitmap(resource, 1000)
                                 setOriginalBitmap(compressedBitmap)
