@@ -19,13 +19,22 @@ class ChildBlindnessFragment : BaseFragment<FragmentChildColorBlindnessBinding, 
 
     /**
      * The no-argument constructor leaves colorBlindnessBean null, so it must be assigned before
-     * onViewCreated, which dereferences it with !!.
+     * onViewCreated unless the fragment is being restored from saved state.
      */
     constructor(colorBlindnessBean: ColorBlindnessBean) : super() {
         this.colorBlindnessBean = colorBlindnessBean
     }
 
     var colorBlindnessBean: ColorBlindnessBean? = null
+
+    private var savedSrcId = 0
+    private var savedAnswer: CharSequence? = null
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt("srcId", colorBlindnessBean?.srcId ?: savedSrcId)
+        outState.putCharSequence("answer", colorBlindnessBean?.answer ?: savedAnswer)
+    }
 
     override fun getBindingVariableId(): Int {
         return 1
@@ -59,8 +68,15 @@ class ChildBlindnessFragment : BaseFragment<FragmentChildColorBlindnessBinding, 
             }
         })
 
-        binding.imageView.setImageResource(colorBlindnessBean!!.srcId)
-        binding.titleText.text = colorBlindnessBean!!.answer
+        colorBlindnessBean?.let {
+            savedSrcId = it.srcId
+            savedAnswer = it.answer
+        } ?: savedInstanceState?.let {
+            savedSrcId = it.getInt("srcId")
+            savedAnswer = it.getCharSequence("answer")
+        }
+        binding.imageView.setImageResource(savedSrcId)
+        binding.titleText.text = savedAnswer
 
         binding.subtitleText.setOnClickListener {
             binding.titleText.visibility = if (binding.titleText.visibility == View.VISIBLE) View.GONE else View.VISIBLE
