@@ -45,9 +45,20 @@ class CompassFragment : BaseFragment<FragmentCompassBinding, CommonViewModel>(),
 
     override fun onDestroy() {
         super.onDestroy()
-        // This undoes the registration made in onViewCreated, so sensor events stop reaching this
+        // This undoes the registration made in onResume, so sensor events stop reaching this
         // fragment.
         sensorManager!!.unregisterListener(this)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // SENSOR_DELAY_GAME sets a fast delivery rate so the dial follows the device smoothly.
+        sensorManager?.registerListener(this, sensorManager!!.getDefaultSensor(Sensor.TYPE_ORIENTATION), SensorManager.SENSOR_DELAY_GAME)
+    }
+
+    override fun onPause() {
+        super.onPause()
+        sensorManager?.unregisterListener(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -55,8 +66,6 @@ class CompassFragment : BaseFragment<FragmentCompassBinding, CommonViewModel>(),
         setupToolbar("指南针")
 
         sensorManager = activity!!.getSystemService(Context.SENSOR_SERVICE) as SensorManager
-        // SENSOR_DELAY_GAME sets a fast delivery rate so the dial follows the device smoothly.
-        sensorManager!!.registerListener(this, sensorManager!!.getDefaultSensor(Sensor.TYPE_ORIENTATION), SensorManager.SENSOR_DELAY_GAME)
     }
 
     override fun onSensorChanged(event: SensorEvent?) {
