@@ -91,8 +91,8 @@ class CompressScaleFragment : BaseFragment<FragmentCompressScaleBinding, CommonV
                     compressedFile = compressToFile(
                         sourceFile!!,
                         quality = 100 - seekBar.progress,
-                        width = (sourceBitmap!!.width * (100 - binding.heightSeekBar.progress) / 100F).toInt(),
-                        height = (sourceBitmap!!.height * (100 - binding.heightSeekBar.progress) / 100F).toInt()
+                        width = (sourceBitmap!!.width * (100 - binding.heightSeekBar.progress) / 100F).toInt().coerceAtLeast(1),
+                        height = (sourceBitmap!!.height * (100 - binding.heightSeekBar.progress) / 100F).toInt().coerceAtLeast(1)
                     )
                     // BitmapFactory.decodeFile returns null if the file cannot be decoded. The
                     // label block below then keeps the previous text.
@@ -124,8 +124,8 @@ class CompressScaleFragment : BaseFragment<FragmentCompressScaleBinding, CommonV
                     compressedFile = compressToFile(
                         sourceFile!!,
                         quality = 100 - binding.widthSeekBar.progress,
-                        width = (sourceBitmap!!.width * (100 - binding.heightSeekBar.progress) / 100F).toInt(),
-                        height = (sourceBitmap!!.height * (100 - binding.heightSeekBar.progress) / 100F).toInt()
+                        width = (sourceBitmap!!.width * (100 - binding.heightSeekBar.progress) / 100F).toInt().coerceAtLeast(1),
+                        height = (sourceBitmap!!.height * (100 - binding.heightSeekBar.progress) / 100F).toInt().coerceAtLeast(1)
                     )
                     compressedBitmap = BitmapFactory.decodeFile(compressedFile!!.path);
                     showingOriginal = false
@@ -240,6 +240,9 @@ class CompressScaleFragment : BaseFragment<FragmentCompressScaleBinding, CommonV
             // The file path is resolved for compression and size display. The bitmap itself is
             // loaded from the URI by Glide.
             sourceFile = FileUriHelper.uriToFile(data.data!!, requireContext())
+            compressedBitmap = null
+            compressedFile = null
+            showingOriginal = false
             Glide.with(this)
                 .asBitmap()
                 .load(data.data)
