@@ -206,7 +206,7 @@ class FFPicFragment : BaseFragment<FragmentFfPicBinding, CommonViewModel>() {
                 media.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
             // The duration is in milliseconds, so any clip shorter than 200 ms gives 0 and nothing
             // is converted. In that case the dialog stays open.
-            val duration = Integer.parseInt(time!!) / 200
+            val duration = Integer.parseInt(time ?: return) / 200
             if (duration == 0) {
                 return
             }
@@ -641,7 +641,8 @@ class FFPicFragment : BaseFragment<FragmentFfPicBinding, CommonViewModel>() {
                                     //打开选择图库
 
                                     val uri =
-                                        MediaStore.Images.Media.EXTERNAL_CONTENT_URI
+                                        if (type == "image/*") MediaStore.Images.Media.EXTERNAL_CONTENT_URI
+                                        else MediaStore.Video.Media.EXTERNAL_CONTENT_URI
                                     val intent_album =
                                         Intent(Intent.ACTION_PICK, uri)
                                     intent_album.setDataAndType(
