@@ -32,7 +32,7 @@ import java.util.TreeMap
  * tabType 0 asks for unexpired tasks and any other value for expired ones. Tab 1 also hides the
  * create button.
  */
-class MinePddFragment(private val tabType: Int) :
+class MinePddFragment(private var tabType: Int = 0) :
     BaseFragment<FragmentMinePddBinding, CommonViewModel>(), TaskView {
 
     companion object {
@@ -91,6 +91,12 @@ class MinePddFragment(private val tabType: Int) :
             val userInfo = SessionState.getUserInfo()
             params["publisher"] = userInfo!!.phone
 
+            if (tabType == 0) {
+                params["expired"] = "false"
+            } else {
+                params["expired"] = "true"
+            }
+
             presenter!!.loadTasks(params)
         }
 
@@ -99,6 +105,16 @@ class MinePddFragment(private val tabType: Int) :
     override fun getLayoutId(): Int = R.layout.fragment_mine_pdd
     override fun getBindingVariableId(): Int = 1
     override fun createViewModel(): CommonViewModel = CommonViewModel()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.let { tabType = it.getInt("tabType", tabType) }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt("tabType", tabType)
+    }
     override fun loadData() {}
 
     private val taskList = ArrayList<TaskBean>()
