@@ -48,9 +48,13 @@ class Pdf2WordFragment : BaseFragment<FragmentPdfToWordBinding, CommonViewModel>
         if (requestCode != this.requestCode || data == null || data.data == null) {
             return
         }
-        // Falls back to a fixed file path when the Uri cannot be resolved to a file
-        filePath = FileUriHelper.uriToFile(data.data!!, context)?.path
-            ?: "/storage/emulated/0/Download/32c78c95431270c249424edfc143a91d.pdf"
+        // Stops with a warning when the Uri cannot be resolved to a file
+        val resolvedPath = FileUriHelper.uriToFile(data.data!!, context)?.path
+        if (resolvedPath == null) {
+            ToastHelper.warning("请选择文件")
+            return
+        }
+        filePath = resolvedPath
         // The dialog is shown before the upload starts. Each terminal branch in UploadCallback and
         // PollCallback dismisses it, except when the activity is already gone.
         val loadingDialog: LoadingDialog = LoadingDialogs.show(fragmentManager)
