@@ -78,6 +78,7 @@ class RadiusFragment : BaseFragment<FragmentRadiusBinding, CommonViewModel>() {
                     resource: Bitmap, transition: Transition<in Bitmap>?
                 ) {
                     sourceBitmap = BitmapUtils.compressBitmap(resource, 1000)
+                    processedBitmap = null
                     binding.imageView.setImageBitmap(sourceBitmap)
                 }
             })
