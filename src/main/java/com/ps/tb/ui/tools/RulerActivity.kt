@@ -59,8 +59,8 @@ class RulerActivity : BaseActivity() {
         rulerView: RulerView,
         view: View
     ) {
-        // Only emptiness is checked. Non-numeric input makes toFloat throw NumberFormatException.
-        if (TextUtils.isEmpty(editText.text)) {
+        // Empty or non-numeric input is rejected before toFloat is called.
+        if (TextUtils.isEmpty(editText.text) || editText.text.toString().toFloatOrNull() == null) {
             ToastHelper.showWarning("请输入刻度值")
             return
         }

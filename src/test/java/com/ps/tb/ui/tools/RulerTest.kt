@@ -43,5 +43,9 @@ class RulerTest {
     fun applyWithoutAScaleAsksForOne() {
         activity.requireViewById<View>(R.id.buttonApply).performClick()
         assertEquals("请输入刻度值", ShadowToast.getTextOfLatestToast())
+        ShadowToast.reset()
+        activity.requireViewById<EditText>(R.id.editTextMax).setText(".")
+        activity.requireViewById<View>(R.id.buttonApply).performClick()
+        assertEquals("请输入刻度值", ShadowToast.getTextOfLatestToast())
     }
 }
