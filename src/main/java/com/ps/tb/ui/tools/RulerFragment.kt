@@ -66,7 +66,7 @@ class RulerFragment : BaseFragment<FragmentRulerBinding, CommonViewModel>() {
     override fun onDestroy() {
         super.onDestroy()
         // activity!! throws if the fragment is already detached when it is destroyed.
-        activity!!.window.addFlags(WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN)
+        activity!!.window.clearFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS)
     }
 
     /**
@@ -90,12 +90,17 @@ class RulerFragment : BaseFragment<FragmentRulerBinding, CommonViewModel>() {
         if (!TextUtils.isEmpty(binding.tvResult.text.toString().replace("当前值:", ""))) {
             currentValue = binding.tvResult.text.toString().replace("当前值:", "").toFloat()
         }
+        val scale = binding.editText.text.toString().toFloatOrNull()
+        if (scale == null) {
+            ToastHelper.showWarning("请输入刻度值")
+            return
+        }
         // The third argument is the input times 150, e.g. input 4 gives 600.
         binding.rvRulerView.k(
             currentValue,
             0f,
-            binding.editText.text.toString().toFloat() * 150,
-            binding.editText.text.toString().toFloat()
+            scale * 150,
+            scale
         )
         // The label shows the typed input, so the next apply reads it back as currentValue.
         binding.tvResult.text = "当前值:" + binding.editText.text
