@@ -83,10 +83,14 @@ class SolidFragment : BaseFragment<FragmentSolidBinding, CommonViewModel>() {
                             color = colorSelected
                             binding.viewColor.background = AppContext
                                 .tintDrawable(resources.getDrawable(R.drawable.color_swatch), color)
-                            image = BitmapUtils
-                                .createSolidBitmap(binding.etW.text.toString().toInt(),
-                                    binding.etH.text.toString().toInt(), color)
-                            binding.ivSolid.setImageBitmap(image)
+                            try {
+                                image = BitmapUtils
+                                    .createSolidBitmap(binding.etW.text.toString().toInt(),
+                                        binding.etH.text.toString().toInt(), color)
+                                binding.ivSolid.setImageBitmap(image)
+                            } catch (e: Exception) {
+                                ToastHelper.show("请输入正确的颜色值")
+                            }
                         }
                     })
                 dialog.show()
