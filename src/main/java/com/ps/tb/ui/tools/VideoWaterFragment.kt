@@ -113,7 +113,8 @@ class VideoWaterFragment : BaseFragment<FragmentVideoWaterBinding, CommonViewMod
                             // The picker opens only when every requested permission is granted.
                             if (isAllGranted) {
                                 val uri =
-                                    MediaStore.Images.Media.EXTERNAL_CONTENT_URI
+                                    if (type == "image/*") MediaStore.Images.Media.EXTERNAL_CONTENT_URI
+                                    else MediaStore.Video.Media.EXTERNAL_CONTENT_URI
                                 val intent = Intent(Intent.ACTION_PICK, uri)
                                 intent.setDataAndType(uri, type)
                                 // If the fragment is no longer attached to an activity, the picker
@@ -148,8 +149,8 @@ class VideoWaterFragment : BaseFragment<FragmentVideoWaterBinding, CommonViewMod
             requestImage -> {
                 if (data?.data != null) {
                     val uri = data.data!!
-                    // Only this field's non-null state is checked before starting. The command
-                    // reads the rescaled bitmap, not this file.
+                    // This field and watermarkBitmap are checked for null before starting. The
+                    // command reads the rescaled bitmap, not this file.
                     watermarkFile = FileUriHelper.uriToFile(uri, context)
                     Glide.with(binding.ivWaterPreview).asBitmap().load(data.data)
                         .into(object : SimpleTarget<Bitmap>() {
@@ -198,7 +199,14 @@ class VideoWaterFragment : BaseFragment<FragmentVideoWaterBinding, CommonViewMod
                         return
                     }
                     val metadataRetriever = MediaMetadataRetriever()
-                    metadataRetriever.setDataSource(videoPath)
+                    try {
+                        metadataRetriever.setDataSource(videoPath)
+                    } catch (_: Exception) {
+                        ToastHelper.showError("请选择视频文件")
+                        videoPath = ""
+                        binding.videoView.visibility = View.GONE
+                        return
+                    }
                     val frameAtTime = metadataRetriever.getFrameAtTime()
                     if (frameAtTime != null) {
                         // This fits the frame inside rlVideo while keeping its aspect ratio. For
@@ -268,7 +276,7 @@ class VideoWaterFragment : BaseFragment<FragmentVideoWaterBinding, CommonViewMod
         super.onViewCreated(view, savedInstanceState)
         setupToolbar("视频水印")
         binding.btnStart.setOnClickListener {
-            if (TextUtils.isEmpty(videoPath) || watermarkFile == null) {
+            if (TextUtils.isEmpty(videoPath) || watermarkFile == null || watermarkBitmap == null) {
                 ToastHelper.showError("请选择视频和水印")
             } else {
                 hideKeyboard()
