@@ -90,6 +90,7 @@ class PureToneFragment : BaseFragment<FragmentPureToneBinding, CommonViewModel>(
         if (toneThread != null) {
             toneThread!!.stopPlayback()
             toneThread = null
+            binding.button.text = "开始播放"
         }
         // Play at 70% of the music stream's maximum volume
         audioManager!!.setStreamVolume(

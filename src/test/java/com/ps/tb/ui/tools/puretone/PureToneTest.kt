@@ -28,6 +28,13 @@ class PureToneTest {
 
         binding.button.performClick()
         assertEquals("开始播放", binding.button.text.toString())
+
+        // a channel toggled while playing, with the field cleared: the tone stops and the button can start it again
+        binding.button.performClick()
+        binding.clearEditText.setText("")
+        binding.checkBox1.performClick()
+        assertEquals("请输入赫兹", ShadowToast.getTextOfLatestToast())
+        assertEquals("开始播放", binding.button.text.toString())
     }
 
     @Test
