@@ -77,7 +77,7 @@ class ReceiveFileFragment : BaseFragment<FragmentReceiveFileBinding, CommonViewM
             serverService?.setTransferCallback(null)
             activity?.unbindService(serviceConnection)
         }
-        activity?.unregisterReceiver(receiver)
+        receiver?.let { activity?.unregisterReceiver(it) }
         activity?.stopService(Intent(requireContext(), WifiServerService::class.java))
         if (groupCreated) {
             removeGroup()
@@ -88,7 +88,7 @@ class ReceiveFileFragment : BaseFragment<FragmentReceiveFileBinding, CommonViewM
         super.onViewCreated(view, savedInstanceState)
         setupToolbar("接收文件")
         initViews()
-        manager = requireActivity().getSystemService(Context.WIFI_P2P_SERVICE) as WifiP2pManager
+        manager = requireActivity().getSystemService(Context.WIFI_P2P_SERVICE) as? WifiP2pManager
         if (manager == null) {
             J()
             return
@@ -225,7 +225,7 @@ class ReceiveFileFragment : BaseFragment<FragmentReceiveFileBinding, CommonViewM
             ) {
                 return@OnClickListener
             }
-            manager!!.createGroup(channel, CreateGroupListener(this@ReceiveFileFragment))
+            manager?.createGroup(channel, CreateGroupListener(this@ReceiveFileFragment))
         })
         binding.llFile.setOnClickListener(View.OnClickListener {
             if (receivedFile != null) {
