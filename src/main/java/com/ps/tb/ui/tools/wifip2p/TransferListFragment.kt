@@ -41,16 +41,18 @@ class TransferListFragment : BaseFragment<FragmentTransferListBinding, CommonVie
             // list() returns null when the folder is missing or unreadable; the list then stays
             // empty, but the dialog is still dismissed below.
             val files = transferDir.list()
+            val scanned = ArrayList<TransferBean>()
             if (files != null) {
                 for (filename in files) {
-                    // Items are only appended to the list, never cleared. They stay invisible
-                    // until the adapter is notified on the UI thread.
-                    fragment.transferItems.add(TransferBean("${transferDir.path}/$filename"))
+                    // Items are collected here and appended to the adapter's list on the UI
+                    // thread. That list is never cleared.
+                    scanned.add(TransferBean("${transferDir.path}/$filename"))
                 }
             }
             // RecyclerView may only be told of changes on the main thread, and only after every
             // item is added.
             fragment.activity?.runOnUiThread {
+                fragment.transferItems.addAll(scanned)
                 refreshAdapter(dialog, fragment)
             }
         }
