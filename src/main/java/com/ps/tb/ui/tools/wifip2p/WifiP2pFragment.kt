@@ -29,7 +29,7 @@ class WifiP2pFragment : BaseFragment<FragmentWifiP2pBinding, CommonViewModel>() 
         super.onClick(v)
         when (v?.id) {
             // Receiving needs the image permissions plus fine location.
-            R.id.tv_enter_receive -> checkPermissions(getImagePermissions() + Manifest.permission.ACCESS_FINE_LOCATION, object : ResultCallback {
+            R.id.R4 -> checkPermissions(getImagePermissions() + Manifest.permission.ACCESS_FINE_LOCATION, object : ResultCallback {
                 override fun onResult(result: String) {
                     // The runtime request is made only when the check reports "ok".
                     if (result == "ok") {
@@ -41,7 +41,7 @@ class WifiP2pFragment : BaseFragment<FragmentWifiP2pBinding, CommonViewModel>() 
             })
             // Sending needs fine location and all-files storage access rather than the image
             // permissions.
-            R.id.tv_enter_send -> checkPermissions(
+            R.id.e5 -> checkPermissions(
                 arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.MANAGE_EXTERNAL_STORAGE),
                 object : ResultCallback {
                     override fun onResult(result: String) {
