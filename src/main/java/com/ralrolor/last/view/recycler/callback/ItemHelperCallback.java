@@ -38,7 +38,7 @@ public class ItemHelperCallback<T> extends ItemTouchHelper.Callback
     }
 
     /**
-     * The last state seen in onSelectedChanged. clearView and both draw hooks use it to pick which
+     * The last non-idle state seen in onSelectedChanged. clearView uses it to pick which
      * callback gets the event.
      */
     public int actionState;
@@ -150,9 +150,11 @@ public class ItemHelperCallback<T> extends ItemTouchHelper.Callback
     public void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int actionState)
     {
         super.onSelectedChanged(viewHolder, actionState);
-        // Stored after super and before forwarding, so later clearView and draw calls see the
-        // current gesture.
-        this.actionState = actionState;
+        // Idle is not stored, so a later clearView still sees the gesture that just ended.
+        if (actionState != ItemTouchHelper.ACTION_STATE_IDLE)
+        {
+            this.actionState = actionState;
+        }
         if (dragCallback != null)
         {
             dragCallback.onSelectedChanged(viewHolder, actionState);
@@ -167,13 +169,13 @@ public class ItemHelperCallback<T> extends ItemTouchHelper.Callback
     public void onChildDraw(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive)
     {
         boolean intercept = false;
-        // Chooses by the stored state, not the actionState parameter. The parameter is still
-        // passed to whichever handler runs.
-        if (this.actionState == ItemTouchHelper.ACTION_STATE_SWIPE && swipeCallback != null)
+        // Chooses by the actionState parameter, which stays set during the recover animation.
+        // The parameter is also passed to whichever handler runs.
+        if (actionState == ItemTouchHelper.ACTION_STATE_SWIPE && swipeCallback != null)
         {
             intercept = swipeCallback.onChildDraw(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
         }
-        else if (this.actionState == ItemTouchHelper.ACTION_STATE_DRAG && dragCallback != null)
+        else if (actionState == ItemTouchHelper.ACTION_STATE_DRAG && dragCallback != null)
         {
             intercept = dragCallback.onChildDraw(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
         }
@@ -189,11 +191,11 @@ public class ItemHelperCallback<T> extends ItemTouchHelper.Callback
     public void onChildDrawOver(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive)
     {
         boolean intercept = false;
-        if (this.actionState == ItemTouchHelper.ACTION_STATE_SWIPE && swipeCallback != null)
+        if (actionState == ItemTouchHelper.ACTION_STATE_SWIPE && swipeCallback != null)
         {
             intercept = swipeCallback.onChildDrawOver(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
         }
-        else if (this.actionState == ItemTouchHelper.ACTION_STATE_DRAG && dragCallback != null)
+        else if (actionState == ItemTouchHelper.ACTION_STATE_DRAG && dragCallback != null)
         {
             intercept = dragCallback.onChildDrawOver(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
         }
