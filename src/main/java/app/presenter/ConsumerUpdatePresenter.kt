@@ -15,7 +15,7 @@ import contract.ConsumerUpdateView
 class ConsumerUpdatePresenter(var view: ConsumerUpdateView) : ConsumerUpdateApi {
     /**
      * A blocking dialog is shown first, then the whole JSON object goes to updateConsumer. onDone
-     * is what dismisses the dialog.
+     * and onFailure dismiss the dialog.
      */
     override fun submitConsumer(jsonObject: JsonObject) {
         var loadingDialog: LoadingDialog? = null
@@ -24,6 +24,7 @@ class ConsumerUpdatePresenter(var view: ConsumerUpdateView) : ConsumerUpdateApi 
             ApiClient.getInstance().updateConsumer(jsonObject),
             object : ResponseSubscriber<CommonRespBean>() {
                 override fun onFailure(code: Int, errorMsg: String?) {
+                    loadingDialog?.dismiss()
                     ToastHelper.show(errorMsg)
                 }
 

@@ -61,7 +61,7 @@ class TaskPresenter(view: TaskView):TaskApi {
                     }
 
                     override fun onFailure(code: Int, msg: String?) {
-                        // The dialog is closed only in onDone, not on failure.
+                        loadingDialog?.dismiss()
                         ToastHelper.showInfo(msg)
                     }
 

@@ -24,10 +24,9 @@ class TranslatePresenter(view: TranslateView) {
                         view!!.showResult(model)
                     }
 
-                    // Failures are ignored with no message, and the dialog is closed only in
-                    // onDone.
+                    // Failures show no message; the dialog is closed here and in onDone.
                     override fun onFailure(code: Int, msg: String?) {
-
+                        loadingDialog?.dismiss()
                     }
 
                     override fun onDone() {

@@ -26,8 +26,9 @@ class UserProfilePresenter(var view: UserProfileView) {
         SubscriptionRegistry.addSubscription2(ApiClient.getInstance().queryUserById(map),
             object : ResponseSubscriber<CommonRespBean>() {
                 override fun onFailure(code: Int, errorMsg: String?) {
-                    // Errors go through showError, not show. The dialog is dismissed only in
-                    // onDone.
+                    // Errors go through showError, not show. The dialog is dismissed here too,
+                    // as onDone does not follow an error.
+                    loadingDialog.dismiss()
                     ToastHelper.showError(errorMsg)
                 }
 
