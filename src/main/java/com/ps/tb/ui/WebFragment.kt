@@ -101,7 +101,7 @@ class WebFragment : BaseFragment<FragmentWebBinding, WebViewModel>() {
         webSettings.setSupportZoom(true) //设置支持缩放
         webSettings.builtInZoomControls = true //设置内置的缩放控件
         webSettings.useWideViewPort = true
-        webSettings.setSupportMultipleWindows(true) //设置支持多窗口
+        webSettings.setSupportMultipleWindows(false) // a link that asks for a new window opens in this one
         //设置h5缓存
         webSettings.domStorageEnabled = true
         webSettings.cacheMode = WebSettings.LOAD_NO_CACHE
