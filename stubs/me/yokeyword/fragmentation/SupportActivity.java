@@ -47,7 +47,7 @@ public class SupportActivity extends AppCompatActivity {
         return getTopFragment();
     }
 
-    /** Back goes first to the visible top fragment's b(); when it does not take it, to handleBackPressed. */
+    /** Back goes first to the visible top fragment's onBackPressedSupport(); when it does not take it, to handleBackPressed. */
     @Override
     public void onBackPressed() {
         SupportFragment active = SupportFragment.activeOf(getSupportFragmentManager());

@@ -1,8 +1,7 @@
 // Stand-in for the Fragmentation library's SupportFragment (me.yokeyword.fragmentation), which no
-// registry serves. It keeps only the members the app calls, under the names the app calls them
-// (O = start, P = start with a launch mode, J = pop, K = set the animator, b = onBackPressedSupport),
-// and does real fragment transactions: start adds the new fragment to this one's container, hides
-// this one and puts both on the back stack, so pop shows this one again.
+// registry serves. It keeps only the members the app calls, and does real fragment transactions:
+// start adds the new fragment to this one's container, hides this one and puts both on the back
+// stack, so pop shows this one again.
 package me.yokeyword.fragmentation;
 
 import android.os.Bundle;
@@ -66,14 +65,6 @@ public class SupportFragment extends Fragment {
         fm.beginTransaction().add(container, toFragment, tag).addToBackStack(tag).commitAllowingStateLoss();
     }
 
-    public void O(SupportFragment toFragment) {
-        start(toFragment);
-    }
-
-    public void P(SupportFragment toFragment, int launchMode) {
-        start(toFragment, launchMode);
-    }
-
     /** Starts toFragment; what it passes to setFragmentResult reaches onFragmentResult here when it pops. */
     public void startForResult(SupportFragment toFragment, int requestCode) {
         toFragment.resultTarget = this;
@@ -94,16 +85,12 @@ public class SupportFragment extends Fragment {
         getParentFragmentManager().popBackStack();
     }
 
-    public void J() {
-        pop();
-    }
-
-    public void K(PageAnimator animator) {
+    public void setFragmentAnimator(PageAnimator animator) {
         this.animator = animator;
     }
 
-    /** onBackPressedSupport: true when this fragment took the back press. */
-    public boolean b() {
+    /** True when this fragment took the back press. */
+    public boolean onBackPressedSupport() {
         return false;
     }
 
@@ -113,7 +100,7 @@ public class SupportFragment extends Fragment {
                 return true;
             }
         }
-        return b();
+        return onBackPressedSupport();
     }
 
     /** Adds the fragments to the container as children and shows the one at showPosition. */

@@ -68,7 +68,7 @@ public abstract class BaseFragment<VB extends ViewDataBinding, VM> extends Abstr
     }
 
     public boolean onBackPressed() {
-        return b();
+        return onBackPressedSupport();
     }
 
     public VB getBinding() {

@@ -83,7 +83,7 @@ class Pdf2WordWebFragment : BaseFragment<FragmentWebBinding, WebViewModel?>() {
             fun start(from: SupportFragment, bundle: Bundle) {
                 val to = Pdf2WordWebFragment()//终点fragment
                 to.arguments = bundle//传递
-                from.P(to, 1)//跳转
+                from.start(to, 1)//跳转
             }
         }
 
@@ -359,7 +359,7 @@ class Pdf2WordWebFragment : BaseFragment<FragmentWebBinding, WebViewModel?>() {
      * Always returns true, so the back press is consumed here: web history first, then the
      * fragment is closed.
      */
-    override fun b(): Boolean {
+    override fun onBackPressedSupport(): Boolean {
         if (binding.webView.canGoBack()) {
             binding.webView.goBack()
         } else {

@@ -393,7 +393,7 @@ class WebFragment : BaseFragment<FragmentWebBinding, WebViewModel>() {
                 if (binding.webView.canGoBack()) {
                     binding.webView.goBack()
                 } else {
-                    J()
+                    pop()
                 }
             }
         if (url!!.contains("?")) {
@@ -427,11 +427,11 @@ class WebFragment : BaseFragment<FragmentWebBinding, WebViewModel>() {
         binding.webView.setDownloadListener { url, userAgent, contentDisposition, mimetype, contentLength -> downloadFile(url, contentDisposition, mimetype) }
     }
 
-    override fun b(): Boolean {
+    override fun onBackPressedSupport(): Boolean {
         if (binding.webView.canGoBack()) {
             binding.webView.goBack()
         } else {
-            J()
+            pop()
         }
         return true
     }
@@ -512,7 +512,7 @@ class WebFragment : BaseFragment<FragmentWebBinding, WebViewModel>() {
         )
         mImageView.setImageDrawable(drawable)
         layoutImage.visibility = View.VISIBLE
-        layoutImage.setOnClickListener { J() }
+        layoutImage.setOnClickListener { pop() }
         title2 = arguments?.getString("key_web_title", "")
         url = arguments?.getString("keyWebUrl", "")
         //文件上传
@@ -647,7 +647,7 @@ class WebFragment : BaseFragment<FragmentWebBinding, WebViewModel>() {
         fun start(from: SupportFragment, arguments: Bundle) {
             val fragment = WebFragment()
             fragment.arguments = arguments
-            from.P(
+            from.start(
                 fragment,
                 1
             )
@@ -656,8 +656,8 @@ class WebFragment : BaseFragment<FragmentWebBinding, WebViewModel>() {
         fun startWithAnimator(from: SupportFragment, arguments: Bundle, animator: PageAnimator) {
             val fragment = WebFragment()
             fragment.arguments = arguments
-            fragment.K(animator)
-            from.P(
+            fragment.setFragmentAnimator(animator)
+            from.start(
                 fragment,
                 1
             )

@@ -85,12 +85,12 @@ class WebPageTest {
         web.pushEntryToHistory(page)
         web.pushEntryToHistory("https://www.iamwawa.cn/huobi.html")
 
-        assertTrue(screen.b())
+        assertTrue(screen.onBackPressedSupport())
         ScreenHost.idle()
         assertEquals(1, web.goBackInvocations)
         assertSame(screen, AppContext.activity!!.topFragment())
 
-        screen.b()
+        screen.onBackPressedSupport()
         ScreenHost.idle()
         assertTrue(AppContext.activity!!.topFragment() !is WebFragment)
     }

@@ -179,7 +179,7 @@ class ApkFragment : BaseFragment<FragmentFetchApkBinding, CommonViewModel>() {
             fragment: SupportFragment,
             bundle: Bundle?
         ) {
-            fragment.O(ApkFragment().also { it.arguments = bundle })
+            fragment.start(ApkFragment().also { it.arguments = bundle })
         }
     }
 

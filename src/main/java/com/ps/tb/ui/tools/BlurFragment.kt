@@ -94,7 +94,7 @@ class BlurFragment : BaseFragment<FragmentBlurBinding, CommonViewModel>() {
             fragment: SupportFragment,
             bundle: Bundle?
         ) {
-            fragment.O(BlurFragment().also { it.arguments = bundle })
+            fragment.start(BlurFragment().also { it.arguments = bundle })
         }
     }
     fun setOriginalBitmap(bitmap: Bitmap?) {

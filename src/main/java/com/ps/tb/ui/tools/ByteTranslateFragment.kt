@@ -195,7 +195,7 @@ class ByteTranslateFragment : BaseFragment<FragmentByteTranslateBinding, CommonV
         fun start(from: SupportFragment, bundle:Bundle?){
             val to = ByteTranslateFragment()
             to.arguments = bundle
-            from.O(to)
+            from.start(to)
         }
 
     }

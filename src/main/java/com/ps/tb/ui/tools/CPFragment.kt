@@ -188,7 +188,7 @@ class CPFragment : BaseFragment<FragmentCpBinding, CommonViewModel>(), LotteryVi
         fun start(from: SupportFragment,bundle:Bundle?){
             val to = CPFragment()
             to.arguments = bundle
-            from.O(to)
+            from.start(to)
         }
 
     }

@@ -58,7 +58,7 @@ class CalculatorFragment : BaseFragment<FragmentCalculator1Binding, CommonViewMo
         fun start(from: SupportFragment, bundle: Bundle?) {
             val f = CalculatorFragment()
             f.arguments = bundle
-            from.O(f)
+            from.start(f)
         }
 
         /** Throws IllegalArgumentException for a malformed expression, ArithmeticException on ÷0. */

@@ -29,7 +29,7 @@ class ColorBlindnessFragment : BaseFragment<FragmentColorBlindnessBinding, Commo
     companion object {
         // Creates a new instance with bundle as its arguments and passes it to fragment.O.
         fun start(fragment: SupportFragment, bundle: Bundle?) {
-            fragment.O(ColorBlindnessFragment().apply {
+            fragment.start(ColorBlindnessFragment().apply {
                 arguments = bundle
             })
         }

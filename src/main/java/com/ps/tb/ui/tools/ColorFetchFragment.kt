@@ -35,7 +35,7 @@ class ColorFetchFragment : BaseFragment<FragmentFetchColorBinding, CommonViewMod
         fun start(fragment: SupportFragment, bundle: Bundle?) {
             val target = ColorFetchFragment()
             target.arguments = bundle
-            fragment.O(target)
+            fragment.start(target)
         }
 
         private fun ColorFetchFragment.onColorPicked(color: Int) {

@@ -22,7 +22,7 @@ class CompassFragment : BaseFragment<FragmentCompassBinding, CommonViewModel>(),
 
     companion object {
         fun start(fragment: SupportFragment, bundle: Bundle?) {
-            fragment.O(CompassFragment().apply {
+            fragment.start(CompassFragment().apply {
                 arguments = bundle
             })
         }

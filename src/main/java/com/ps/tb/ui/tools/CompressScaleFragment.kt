@@ -277,7 +277,7 @@ class CompressScaleFragment : BaseFragment<FragmentCompressScaleBinding, CommonV
         fun start(fragment: SupportFragment, bundle: Bundle?) {
             val compressScaleFragment = CompressScaleFragment()
             compressScaleFragment.arguments = bundle
-            fragment.O(compressScaleFragment)
+            fragment.start(compressScaleFragment)
         }
 
     }

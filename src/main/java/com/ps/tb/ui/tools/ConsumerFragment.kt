@@ -121,7 +121,7 @@ class ConsumerFragment : BaseFragment<FragmentConsumerBinding, CommonViewModel>(
         fun start(fragment: SupportFragment, bundle: Bundle?) {
             val consumerFragment = ConsumerFragment()
             consumerFragment.arguments = bundle
-            fragment.O(consumerFragment)
+            fragment.start(consumerFragment)
         }
 
     }

@@ -192,7 +192,7 @@ class DrawPicFragment : BaseFragment<FragmentDrawPicBinding, CommonViewModel>() 
         fun start(fragment: SupportFragment, bundle: Bundle?) {
             val targetFragment = DrawPicFragment()
             targetFragment.arguments = bundle
-            fragment.O(targetFragment)
+            fragment.start(targetFragment)
         }
 
         /**

@@ -58,7 +58,7 @@ class DyFragment : BaseFragment<FragmentDyBinding, CommonViewModel>() {
         fun start(fragment: SupportFragment, bundle: Bundle?) {
             val targetFragment = DyFragment()
             targetFragment.arguments = bundle
-            fragment.O(targetFragment)
+            fragment.start(targetFragment)
         }
 
         // Hands the URL to whichever app handles ACTION_VIEW. A parse exception is shown as a

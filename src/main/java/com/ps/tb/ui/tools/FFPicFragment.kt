@@ -52,7 +52,7 @@ class FFPicFragment : BaseFragment<FragmentFfPicBinding, CommonViewModel>() {
             val instance = FFPicFragment()
             instance.arguments = bundle
 
-            fragment.O(instance)
+            fragment.start(instance)
         }
     }
     override fun createViewModel(): CommonViewModel {

@@ -94,7 +94,7 @@ class FlashWaterFragment : BaseFragment<FragmentFlashWaterBinding, CommonViewMod
         fun start(from: SupportFragment, bundle: Bundle?) {
             val f = FlashWaterFragment()
             f.arguments = bundle
-            from.O(f)
+            from.start(f)
         }
     }
 }

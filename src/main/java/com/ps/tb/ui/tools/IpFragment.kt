@@ -55,7 +55,7 @@ class IpFragment : BaseFragment<FragmentIpBinding, CommonViewModel>() {
         fun start(from: SupportFragment, bundle: Bundle?) {
             val to = IpFragment()
             to.arguments = bundle
-            from.O(to)
+            from.start(to)
         }
     }
 }

@@ -64,7 +64,7 @@ class JHQueryIDFragment : BaseFragment<FragmentIdBinding, CommonViewModel>(), Id
         fun start(from: SupportFragment, bundle: Bundle?) {
             val to = JHQueryIDFragment()
             to.arguments = bundle
-            from.O(to)
+            from.start(to)
         }
     }
 }

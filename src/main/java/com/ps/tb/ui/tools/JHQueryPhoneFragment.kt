@@ -66,7 +66,7 @@ class JHQueryPhoneFragment : BaseFragment<FragmentPhoneBinding, CommonViewModel>
         fun start(from: SupportFragment, bundle: Bundle?) {
             val to = JHQueryPhoneFragment()
             to.arguments = bundle
-            from.O(to)
+            from.start(to)
         }
     }
 }

@@ -42,7 +42,7 @@ class LowPolyFragment : BaseFragment<FragmentLowPolyBinding, CommonViewModel>() 
 
     companion object {
         fun start(fragment: SupportFragment, bundle: Bundle?) {
-            fragment.O(LowPolyFragment().also { it.arguments = bundle })
+            fragment.start(LowPolyFragment().also { it.arguments = bundle })
         }
 
         private fun lowPoly(source: Bitmap, edgeCount: Int, randomCount: Int, fill: Boolean, outline: Boolean): Bitmap {

@@ -25,7 +25,7 @@ class LuckyFragment : BaseFragment<FragmentLuckyBinding, CommonViewModel>() {
         ) {
             val f = LuckyFragment()
             f.arguments = bundle
-            fragment.O(f)
+            fragment.start(f)
         }
 
         /**

@@ -27,7 +27,7 @@ class MarqueeFragment : BaseFragment<FragmentMarqueeBinding, CommonViewModel>() 
         ) {
             val f = MarqueeFragment()
             f.arguments = bundle
-            fragment.O(f)
+            fragment.start(f)
         }
 
         /**

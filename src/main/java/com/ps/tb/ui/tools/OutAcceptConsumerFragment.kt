@@ -23,7 +23,7 @@ class OutAcceptConsumerFragment : BaseFragment<FragmentConsumerOutBinding, Commo
         fun start(fragment: SupportFragment, bundle: Bundle?) {
             val newFragment = OutAcceptConsumerFragment()
             newFragment.arguments = bundle
-            fragment.O(newFragment)
+            fragment.start(newFragment)
         }
     }
 

@@ -23,7 +23,7 @@ class OutTaskFragment : BaseFragment<FragmentTaskOutBinding, CommonViewModel>() 
         fun start(fragment: SupportFragment, bundle: Bundle?) {
             val newFragment = OutTaskFragment()
             newFragment.arguments = bundle
-            fragment.O(newFragment)
+            fragment.start(newFragment)
         }
     }
 

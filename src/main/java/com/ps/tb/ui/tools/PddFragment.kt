@@ -31,7 +31,7 @@ class PddFragment : BaseFragment<FragmentPddBinding, CommonViewModel>(), TaskVie
         fun start(fragment: SupportFragment, bundle: Bundle?) {
             val newFragment = PddFragment()
             newFragment.arguments = bundle
-            fragment.O(newFragment)
+            fragment.start(newFragment)
         }
     }
 

@@ -40,7 +40,7 @@ class QrCodeFragment : BaseFragment<FragmentQrcodeBinding, CommonViewModel>() {
         fun start(fragment: SupportFragment, bundle: Bundle?) {
             val kotlinFragment = QrCodeFragment()
             kotlinFragment.arguments = bundle
-            fragment.O(kotlinFragment)
+            fragment.start(kotlinFragment)
         }
     }
 

@@ -388,7 +388,7 @@ class RadiusFragment : BaseFragment<FragmentRadiusBinding, CommonViewModel>() {
         fun start(fragment: SupportFragment, bundle: Bundle?) {
             val secondFragment = RadiusFragment()
             secondFragment.arguments = bundle
-            fragment.O(secondFragment)
+            fragment.start(secondFragment)
         }
     }
 }

@@ -54,13 +54,13 @@ class RulerFragment : BaseFragment<FragmentRulerBinding, CommonViewModel>() {
     }
 
     /**
-     * Restores AppTheme, undoing the FullscreenTheme set in onViewCreated, before J() and the
+     * Restores AppTheme, undoing the FullscreenTheme set in onViewCreated, before pop() and the
      * parent's handling run.
      */
-    override fun b(): Boolean {
+    override fun onBackPressedSupport(): Boolean {
         activity!!.setTheme(R.style.AppTheme)
-        J()
-        return super.b()
+        pop()
+        return super.onBackPressedSupport()
     }
 
     override fun onDestroy() {

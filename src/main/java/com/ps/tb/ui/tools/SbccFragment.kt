@@ -79,7 +79,7 @@ class SbccFragment : BaseFragment<FragmentSbccBinding, CommonViewModel>() {
         fun start(from: SupportFragment, bundle: Bundle?) {
             val f = SbccFragment()
             f.arguments = bundle
-            from.O(f)
+            from.start(f)
         }
     }
 }

@@ -30,7 +30,7 @@ class ScoreFragment : BaseFragment<FragmentScoreBinding, ScoreViewModel>() {
         fun start(from: SupportFragment, bundle: Bundle?) {
             val f = ScoreFragment()
             f.arguments = bundle
-            from.O(f)
+            from.start(f)
         }
     }
 }

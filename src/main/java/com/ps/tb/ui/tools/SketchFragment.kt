@@ -33,7 +33,7 @@ class SketchFragment : BaseFragment<FragmentSketchBinding, CommonViewModel>() {
 
     companion object {
         fun start(fragment: SupportFragment, bundle: Bundle?) {
-            fragment.O(SketchFragment().also { it.arguments = bundle })
+            fragment.start(SketchFragment().also { it.arguments = bundle })
         }
 
         /**

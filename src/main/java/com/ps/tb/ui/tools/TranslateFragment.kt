@@ -133,7 +133,7 @@ class TranslateFragment : BaseFragment<FragmentTranslateBinding, CommonViewModel
         fun start(from: SupportFragment, bundle: Bundle?) {
             val fragment = TranslateFragment()
             fragment.setArguments(bundle)
-            from.O(fragment)
+            from.start(fragment)
         }
     }
 }

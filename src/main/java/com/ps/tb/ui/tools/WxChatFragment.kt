@@ -47,7 +47,7 @@ class WxChatFragment : BaseFragment<FragmentWxChatBinding, CommonViewModel>() {
         fun start(from: SupportFragment, bundle: Bundle?) {
             val f = WxChatFragment()
             f.arguments = bundle
-            from.O(f)
+            from.start(f)
         }
     }
 }

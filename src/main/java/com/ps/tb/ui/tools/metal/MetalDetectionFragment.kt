@@ -149,7 +149,7 @@ class MetalDetectionFragment : BaseFragment<FragmentMetalDetectionBinding, Commo
         fun start(from: SupportFragment, bundle: Bundle?) {
             val fragment = MetalDetectionFragment()
             fragment.setArguments(bundle)
-            from.O(fragment)
+            from.start(fragment)
         }
     }
 }

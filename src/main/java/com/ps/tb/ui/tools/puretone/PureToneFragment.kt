@@ -123,7 +123,7 @@ class PureToneFragment : BaseFragment<FragmentPureToneBinding, CommonViewModel>(
         fun start(from: SupportFragment, args: Bundle?) {
             val to = PureToneFragment()
             to.setArguments(args)
-            from.O(to)
+            from.start(to)
         }
     }
 

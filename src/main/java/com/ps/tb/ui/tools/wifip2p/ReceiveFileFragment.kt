@@ -90,7 +90,7 @@ class ReceiveFileFragment : BaseFragment<FragmentReceiveFileBinding, CommonViewM
         initViews()
         manager = requireActivity().getSystemService(Context.WIFI_P2P_SERVICE) as? WifiP2pManager
         if (manager == null) {
-            J()
+            pop()
             return
         }
         // The channel and the broadcast receiver share p2pListener, so all Wi-Fi Direct events
@@ -280,7 +280,7 @@ class ReceiveFileFragment : BaseFragment<FragmentReceiveFileBinding, CommonViewM
         fun start(from: SupportFragment, args: Bundle?) {
             val to = ReceiveFileFragment()
             to.setArguments(args)
-            from.O(to)
+            from.start(to)
         }
     }
 

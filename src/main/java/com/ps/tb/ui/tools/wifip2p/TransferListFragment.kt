@@ -31,7 +31,7 @@ class TransferListFragment : BaseFragment<FragmentTransferListBinding, CommonVie
         fun start(caller: SupportFragment, args: Bundle?) {
             val fragment = TransferListFragment()
             fragment.arguments = args
-            caller.O(fragment)
+            caller.start(fragment)
         }
 
         // Runs on a worker thread: collects the files in the "transfer" cache folder
