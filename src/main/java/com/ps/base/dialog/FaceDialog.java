@@ -4,6 +4,7 @@ import android.content.DialogInterface;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -65,7 +66,7 @@ public class FaceDialog extends DialogFragment {
         super.onActivityCreated(savedInstanceState);
         Window window = this.getDialog().getWindow();
         // 48 is Gravity.TOP, which pins the dialog to the top of the screen.
-        window.setGravity(48);
+        window.setGravity(Gravity.TOP);
         WindowManager.LayoutParams lay = window.getAttributes();
 
         // The dialog width is 80% of the screen, e.g. 1080 px wide gives 864 px.

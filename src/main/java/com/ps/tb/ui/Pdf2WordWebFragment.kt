@@ -110,10 +110,10 @@ class Pdf2WordWebFragment : BaseFragment<FragmentWebBinding, WebViewModel?>() {
         webSettings.setDomStorageEnabled(true)
         // Pages are always fetched from the network, never served from the WebView cache.
         webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE)
-        webSettings.setDatabasePath(requireContext().getDir("databases", 0).path)
+        webSettings.setDatabasePath(requireContext().getDir("databases", Context.MODE_PRIVATE).path)
         //设置定位的数据库路径
         webSettings.setGeolocationDatabasePath(
-            requireContext().getDir("geolocation", 0).path
+            requireContext().getDir("geolocation", Context.MODE_PRIVATE).path
         )
         webSettings.setLoadWithOverviewMode(true)
     }
@@ -133,9 +133,8 @@ class Pdf2WordWebFragment : BaseFragment<FragmentWebBinding, WebViewModel?>() {
         if (requestCode == requestCamera || requestCode == requestVideo) {
             if (fileChooserCallback == null) return
             var result: Array<Uri>? = null
-            // -1 is the value of RESULT_OK; any other code sends null, which the page treats as a
-            // cancel.
-            if (resultCode == -1) {
+            // Any code but RESULT_OK sends null, which the page treats as a cancel.
+            if (resultCode == RESULT_OK) {
                 if (data == null) {
                     // With RESULT_OK and no Intent, the capture app wrote straight to
                     // EXTRA_OUTPUT, so the URI prepared before launch is returned: cameraUri from

@@ -105,8 +105,8 @@ class WebFragment : BaseFragment<FragmentWebBinding, WebViewModel>() {
         //设置h5缓存
         webSettings.domStorageEnabled = true
         webSettings.cacheMode = WebSettings.LOAD_NO_CACHE
-        webSettings.databasePath = requireContext().getDir("databases", 0).path
-        webSettings.setGeolocationDatabasePath(requireContext().getDir("geolocation", 0).path)
+        webSettings.databasePath = requireContext().getDir("databases", Context.MODE_PRIVATE).path
+        webSettings.setGeolocationDatabasePath(requireContext().getDir("geolocation", Context.MODE_PRIVATE).path)
         webSettings.loadWithOverviewMode = true //设置加载进来的页面自适应手机屏幕
     }
 
