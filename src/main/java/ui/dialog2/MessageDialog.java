@@ -209,7 +209,7 @@ public class MessageDialog extends BaseDialog2 {
             this.itemTextSizes = new float[itemTextSizesRes.length];
             for (int i = 0; i < this.itemTextSizes.length; i++) {
                 float size = context.getResources().getDimension(itemTextSizesRes[i]);
-                this.itemTextSizes[i] = DensityUtils.dp2px(context , size);
+                this.itemTextSizes[i] = DensityUtils.px2sp(context , size);
             }
             return this;
         }
