@@ -63,7 +63,7 @@ public abstract class BaseFragment<VB extends ViewDataBinding, VM> extends Abstr
     }
 
     /** Whether back pops this screen at once (true) or goes to onBackPressed (false). */
-    public boolean shouldRequestPermissions() {
+    public boolean popsOnBack() {
         return true;
     }
 

@@ -19,9 +19,9 @@ class MainActivity : BaseActivity() {
 
     override fun handleBackPressed() {
         // With more than one back stack entry, the top fragment handles back, or is popped when
-        // shouldRequestPermissions is true. Only at the root does double-press exit apply.
+        // popsOnBack is true. Only at the root does double-press exit apply.
         if (supportFragmentManager.backStackEntryCount > 1 && topFragment() != null) {
-            if ((topFragment() as BaseFragment<*, *>).shouldRequestPermissions()) {
+            if ((topFragment() as BaseFragment<*, *>).popsOnBack()) {
                 pop()
             } else {
                 (topFragment() as BaseFragment<*, *>).onBackPressed()

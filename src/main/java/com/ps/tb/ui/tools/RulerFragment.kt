@@ -49,7 +49,7 @@ class RulerFragment : BaseFragment<FragmentRulerBinding, CommonViewModel>() {
         }
     }
 
-    override fun shouldRequestPermissions(): Boolean {
+    override fun popsOnBack(): Boolean {
         return false
     }
 

@@ -77,9 +77,9 @@ class VideoWaterFragment : BaseFragment<FragmentVideoWaterBinding, CommonViewMod
     }
 
     /**
-     * No permission prompt is raised while the mask is showing a running job.
+     * Back does not pop the screen while the mask is showing a running job.
      */
-    override fun shouldRequestPermissions() = binding.llMask.visibility != View.VISIBLE
+    override fun popsOnBack() = binding.llMask.visibility != View.VISIBLE
 
     private class MediaPickCallback constructor(
         private val type: String,
