@@ -14,31 +14,31 @@ import com.ps.tb.viewmodel.CommonViewModel;
  */
 public abstract class FragmentCreateTaskBinding extends ViewDataBinding {
     public final Button confirmButton;
-    public final TextView titleLabel;
+    public final TextView totalLabel;
     /**
      * The three ClearEditText inputs are separate slots and must not be swapped, since all share
      * one type.
      */
-    public final ClearEditText nameInput;
-    public final ClearEditText descriptionInput;
-    public final TextView dateLabel;
-    public final ClearEditText amountInput;
+    public final ClearEditText rewardInput;
+    public final ClearEditText countInput;
+    public final TextView depositLabel;
+    public final ClearEditText detailInput;
     /**
      * Null until setVariable supplies a view model.
      */
     public CommonViewModel mViewModel;
 
     public FragmentCreateTaskBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , Button confirmButton, TextView titleLabel, ClearEditText nameInput, ClearEditText descriptionInput
-        , TextView dateLabel, ClearEditText amountInput
+        , Button confirmButton, TextView totalLabel, ClearEditText rewardInput, ClearEditText countInput
+        , TextView depositLabel, ClearEditText detailInput
     ) {
         // The base class observes _localFieldCount fields.
         super(_bindingComponent, _root, _localFieldCount);
         this.confirmButton = confirmButton;
-        this.titleLabel = titleLabel;
-        this.nameInput = nameInput;
-        this.descriptionInput = descriptionInput;
-        this.dateLabel = dateLabel;
-        this.amountInput = amountInput;
+        this.totalLabel = totalLabel;
+        this.rewardInput = rewardInput;
+        this.countInput = countInput;
+        this.depositLabel = depositLabel;
+        this.detailInput = detailInput;
     }
 }

@@ -47,7 +47,7 @@ class CreateTaskFragment : BaseFragment<FragmentCreateTaskBinding, CommonViewMod
         // The presenter must exist before the confirm button can be pressed, because the click
         // handler calls it with !!.
         presenter = ConsumerUpdatePresenter(this)
-        binding.descriptionInput.addTextChangedListener(object : TextWatcher {
+        binding.countInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
@@ -56,32 +56,32 @@ class CreateTaskFragment : BaseFragment<FragmentCreateTaskBinding, CommonViewMod
             }
 
             // Updates the preview only when both quantity and reward are above zero. For example,
-            // reward 5 and quantity 10 give 50, so dateLabel shows 100 and titleLabel shows 150.
+            // reward 5 and quantity 10 give 50, so depositLabel shows 100 and totalLabel shows 150.
             override fun afterTextChanged(s: Editable?) {
                 if (TextUtils.isEmpty(s)) {
-                    binding.dateLabel.text = ""
+                    binding.depositLabel.text = ""
                     return
                 }
 
                 if (s!!.toString().toInt() > 0) {
 
-                    if (!TextUtils.isEmpty(binding.nameInput.text) && binding.nameInput.text.toString().toInt() > 0) {
+                    if (!TextUtils.isEmpty(binding.rewardInput.text) && binding.rewardInput.text.toString().toInt() > 0) {
 
-                        val qty = binding.descriptionInput.text.toString().toInt()
-                        val amount = binding.nameInput.text.toString().toInt()
-                        // dateLabel shows twice this product, and titleLabel shows three times it.
+                        val qty = binding.countInput.text.toString().toInt()
+                        val amount = binding.rewardInput.text.toString().toInt()
+                        // depositLabel shows twice this product, and totalLabel shows three times it.
                         val param1 = amount * qty;
-                        binding.dateLabel.text = (param1 * 2).toString()
-                        binding.titleLabel.text = (param1 + param1 * 2).toString()
+                        binding.depositLabel.text = (param1 * 2).toString()
+                        binding.totalLabel.text = (param1 + param1 * 2).toString()
                         return
                     }
                 }
 
-                binding.dateLabel.text = ""
+                binding.depositLabel.text = ""
             }
         })
 
-        binding.nameInput.addTextChangedListener(object : TextWatcher {
+        binding.rewardInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
@@ -93,61 +93,61 @@ class CreateTaskFragment : BaseFragment<FragmentCreateTaskBinding, CommonViewMod
             // last.
             override fun afterTextChanged(s: Editable?) {
                 if (TextUtils.isEmpty(s)) {
-                    binding.dateLabel.text = ""
+                    binding.depositLabel.text = ""
                     return
                 }
 
                 if (s!!.toString().toInt() > 0) {
 
-                    if (!TextUtils.isEmpty(binding.descriptionInput.text) && binding.descriptionInput.text.toString().toInt() > 0) {
+                    if (!TextUtils.isEmpty(binding.countInput.text) && binding.countInput.text.toString().toInt() > 0) {
 
-                        val qty = binding.descriptionInput.text.toString().toInt()
+                        val qty = binding.countInput.text.toString().toInt()
                         val amount = s.toString().toInt()
                         val param1 = amount * qty;
-                        binding.dateLabel.text = (param1 * 2).toString()
-                        binding.titleLabel.text = (param1 + param1 * 2).toString()
+                        binding.depositLabel.text = (param1 * 2).toString()
+                        binding.totalLabel.text = (param1 + param1 * 2).toString()
                         return
                     }
                 }
 
-                binding.dateLabel.text = ""
+                binding.depositLabel.text = ""
             }
         })
         // Checks run in a fixed order: reward, then quantity, then content. Only the first failure
         // is shown, and nothing is sent until all three pass.
         binding.confirmButton.setOnClickListener { view ->
-            if (TextUtils.isEmpty(binding.nameInput.getText())) {
+            if (TextUtils.isEmpty(binding.rewardInput.getText())) {
                 ToastHelper.showWarning("请输入任务奖励积分")
                 return@setOnClickListener
-            } else if (binding.nameInput.getText().toString().toInt() == 0) {
+            } else if (binding.rewardInput.getText().toString().toInt() == 0) {
                 ToastHelper.showWarning("请输入正确的奖励积分")
                 return@setOnClickListener
             }
 
-            if (TextUtils.isEmpty(binding.descriptionInput.getText())) {
+            if (TextUtils.isEmpty(binding.countInput.getText())) {
                 ToastHelper.showWarning("请输入任务数量")
                 return@setOnClickListener
-            } else if (binding.descriptionInput.getText().toString().toInt() == 0) {
+            } else if (binding.countInput.getText().toString().toInt() == 0) {
                 ToastHelper.showWarning("请输入正确的任务数量")
                 return@setOnClickListener
             }
 
-            if (TextUtils.isEmpty(binding.amountInput.getText())) {
+            if (TextUtils.isEmpty(binding.detailInput.getText())) {
                 ToastHelper.showWarning("请输入任务内容")
                 return@setOnClickListener
             }
 
             val json = JsonObject()
             // The deposit is twice the per-task reward and does not use the quantity.
-            json.addProperty("deposit", binding.nameInput.getText().toString().toInt() * 2)
-            json.addProperty("amt", binding.nameInput.getText().toString().toInt()) //奖励积分
+            json.addProperty("deposit", binding.rewardInput.getText().toString().toInt() * 2)
+            json.addProperty("amt", binding.rewardInput.getText().toString().toInt()) //奖励积分
             json.addProperty("publisher", SessionState.getUserInfo()!!.phone) //发布人
-            json.addProperty("detail", binding.amountInput.getText().toString()) //任务内容
+            json.addProperty("detail", binding.detailInput.getText().toString()) //任务内容
             // count and remindCount are sent as the raw input text, not as numbers. remindCount
             // starts equal to count while finishCount starts at 0.
-            json.addProperty("count", binding.descriptionInput.getText().toString())
+            json.addProperty("count", binding.countInput.getText().toString())
             json.addProperty("finishCount", 0)
-            json.addProperty("remindCount", binding.descriptionInput.getText().toString())
+            json.addProperty("remindCount", binding.countInput.getText().toString())
             json.addProperty("status", 0)
             presenter!!.submitConsumer(json)
 

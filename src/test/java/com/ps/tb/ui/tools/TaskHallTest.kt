@@ -40,10 +40,10 @@ class TaskHallTest {
         val create = (top() as CreateTaskFragment).binding
         create.confirmButton.performClick()
         assertEquals("请输入任务奖励积分", ShadowToast.getTextOfLatestToast())
-        create.nameInput.setText("5")
-        create.descriptionInput.setText("2")
-        create.amountInput.setText(detail)
-        assertEquals("20", create.dateLabel.text.toString())
+        create.rewardInput.setText("5")
+        create.countInput.setText("2")
+        create.detailInput.setText(detail)
+        assertEquals("20", create.depositLabel.text.toString())
         create.confirmButton.performClick()
         // the form closes and the hall reloads with the new task, which its publisher can't take
         awaitAnswer { hall.items.any { it.detail == detail } }
