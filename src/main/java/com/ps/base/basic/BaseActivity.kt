@@ -64,47 +64,34 @@ open class BaseActivity : SupportActivity() {
      * collected, including for an empty array, "ok" is delivered at once and no dialog is shown.
      */
     open fun checkPermissions(permissions: Array<String>, handleCallBack: ResultCallback) {
+        // An explanation is added whenever the permission is not granted and shouldShowRationale
+        // returns false.
+        fun isBan(permission: String) =
+            ContextCompat.checkSelfPermission(this, permission) != PermissionChecker.PERMISSION_GRANTED &&
+                !PermissionRequester.shouldShowRationale(this, permission)
         val strBuilder = StringBuilder()
         for (permission in permissions) {
             when (permission) {
                 android.Manifest.permission.ACCESS_FINE_LOCATION -> {
-                    // An explanation is added whenever the permission is not granted and
-                    // shouldShowRationale returns false.
-                    val isBan = ContextCompat.checkSelfPermission(this@BaseActivity, android.Manifest.permission.ACCESS_FINE_LOCATION) != PermissionChecker.PERMISSION_GRANTED && !PermissionRequester.shouldShowRationale(
-                        this@BaseActivity,
-                        android.Manifest.permission.ACCESS_FINE_LOCATION
-                    )
-                    if (isBan) {
+                    if (isBan(permission)) {
                         strBuilder.append("为了提供更稳定的网络服务，我们需要获取您的精确位置信息以便提高服务器响应时间\n\n")
                     }
                 }
 
                 android.Manifest.permission.ACCESS_COARSE_LOCATION -> {
-                    val isBan = ContextCompat.checkSelfPermission(this@BaseActivity, android.Manifest.permission.ACCESS_COARSE_LOCATION) != PermissionChecker.PERMISSION_GRANTED && !PermissionRequester.shouldShowRationale(
-                        this@BaseActivity,
-                        android.Manifest.permission.ACCESS_COARSE_LOCATION
-                    )
-                    if (isBan) {
+                    if (isBan(permission)) {
                         strBuilder.append("为了提供更稳定的网络服务，我们需要获取您的大致位置信息以便提高服务器响应时间\n\n")
                     }
                 }
 
                 android.Manifest.permission.CALL_PHONE -> {
-                    val isBan = ContextCompat.checkSelfPermission(this@BaseActivity, android.Manifest.permission.CALL_PHONE) != PermissionChecker.PERMISSION_GRANTED && !PermissionRequester.shouldShowRationale(
-                        this@BaseActivity,
-                        android.Manifest.permission.CALL_PHONE
-                    )
-                    if (isBan) {
+                    if (isBan(permission)) {
                         strBuilder.append("为了拨打电话，我们需要获取您的电话权限\n\n")
                     }
                 }
 
                 android.Manifest.permission.CAMERA -> {
-                    val isBan = ContextCompat.checkSelfPermission(this@BaseActivity, android.Manifest.permission.CAMERA) != PermissionChecker.PERMISSION_GRANTED && !PermissionRequester.shouldShowRationale(
-                        this@BaseActivity,
-                        android.Manifest.permission.CAMERA
-                    )
-                    if (isBan) {
+                    if (isBan(permission)) {
                         strBuilder.append("为了实现相机预览功能，我们需要获取您的相机权限\n\n")
                     }
                 }
@@ -130,41 +117,25 @@ open class BaseActivity : SupportActivity() {
                 }
 
                 android.Manifest.permission.READ_EXTERNAL_STORAGE -> {
-                    val isBan = ContextCompat.checkSelfPermission(this@BaseActivity, android.Manifest.permission.READ_EXTERNAL_STORAGE) != PermissionChecker.PERMISSION_GRANTED && !PermissionRequester.shouldShowRationale(
-                        this@BaseActivity,
-                        android.Manifest.permission.READ_EXTERNAL_STORAGE
-                    )
-                    if (isBan) {
+                    if (isBan(permission)) {
                         strBuilder.append("为了读取外部存储的文件，我们需要外部存储读取权限\n\n")
                     }
                 }
 
                 android.Manifest.permission.RECORD_AUDIO -> {
-                    val isBan = ContextCompat.checkSelfPermission(this@BaseActivity, android.Manifest.permission.RECORD_AUDIO) != PermissionChecker.PERMISSION_GRANTED && !PermissionRequester.shouldShowRationale(
-                        this@BaseActivity,
-                        android.Manifest.permission.RECORD_AUDIO
-                    )
-                    if (isBan) {
+                    if (isBan(permission)) {
                         strBuilder.append("为了获取声音，我们需要获取您的麦克风权限\n\n")
                     }
                 }
 
                 android.Manifest.permission.READ_MEDIA_IMAGES -> {
-                    val isBan = ContextCompat.checkSelfPermission(this@BaseActivity, android.Manifest.permission.READ_MEDIA_IMAGES) != PermissionChecker.PERMISSION_GRANTED && !PermissionRequester.shouldShowRationale(
-                        this@BaseActivity,
-                        android.Manifest.permission.READ_MEDIA_IMAGES
-                    )
-                    if (isBan) {
+                    if (isBan(permission)) {
                         strBuilder.append("为了读取相册/文件，我们需要相册访问权限\n\n")
                     }
                 }
 
                 android.Manifest.permission.READ_MEDIA_VIDEO -> {
-                    val isBan = ContextCompat.checkSelfPermission(this@BaseActivity, android.Manifest.permission.READ_MEDIA_VIDEO) != PermissionChecker.PERMISSION_GRANTED && !PermissionRequester.shouldShowRationale(
-                        this@BaseActivity,
-                        android.Manifest.permission.READ_MEDIA_VIDEO
-                    )
-                    if (isBan) {
+                    if (isBan(permission)) {
                         strBuilder.append("为了读取相册视频，我们需要相册视频访问权限\n\n")
                     }
                 }
