@@ -27,13 +27,16 @@ class ChildBlindnessFragment : BaseFragment<FragmentChildColorBlindnessBinding, 
 
     var colorBlindnessBean: ColorBlindnessBean? = null
 
-    private var savedSrcId = 0
-    private var savedAnswer: CharSequence? = null
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (colorBlindnessBean == null) savedInstanceState?.let {
+            colorBlindnessBean = ColorBlindnessBean().apply { srcId = it.getInt("srcId"); answer = it.getString("answer") }
+        }
+    }
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        outState.putInt("srcId", colorBlindnessBean?.srcId ?: savedSrcId)
-        outState.putCharSequence("answer", colorBlindnessBean?.answer ?: savedAnswer)
+        colorBlindnessBean?.let { outState.putInt("srcId", it.srcId); outState.putString("answer", it.answer) }
     }
 
     override fun getBindingVariableId(): Int {
@@ -68,15 +71,8 @@ class ChildBlindnessFragment : BaseFragment<FragmentChildColorBlindnessBinding, 
             }
         })
 
-        colorBlindnessBean?.let {
-            savedSrcId = it.srcId
-            savedAnswer = it.answer
-        } ?: savedInstanceState?.let {
-            savedSrcId = it.getInt("srcId")
-            savedAnswer = it.getCharSequence("answer")
-        }
-        binding.imageView.setImageResource(savedSrcId)
-        binding.titleText.text = savedAnswer
+        binding.imageView.setImageResource(colorBlindnessBean!!.srcId)
+        binding.titleText.text = colorBlindnessBean!!.answer
 
         binding.subtitleText.setOnClickListener {
             binding.titleText.visibility = if (binding.titleText.visibility == View.VISIBLE) View.GONE else View.VISIBLE
