@@ -59,8 +59,9 @@ class RulerActivity : BaseActivity() {
         rulerView: RulerView,
         view: View
     ) {
-        // Empty or non-numeric input is rejected before toFloat is called.
-        if (TextUtils.isEmpty(editText.text) || editText.text.toString().toFloatOrNull() == null) {
+        // Empty or non-numeric input is rejected.
+        val scale = editText.text.toString().toFloatOrNull()
+        if (scale == null) {
             ToastHelper.showWarning("请输入刻度值")
             return
         }
@@ -75,8 +76,8 @@ class RulerActivity : BaseActivity() {
         rulerView.k(
             currentValue,
             0f,
-            editText.text.toString().toFloat() * 150,
-            editText.text.toString().toFloat()
+            scale * 150,
+            scale
         )
         // The label now shows the typed input, so the next apply reads it back as currentValue.
         textView.text = "当前值:" + editText.text
