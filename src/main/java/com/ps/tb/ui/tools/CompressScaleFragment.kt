@@ -91,8 +91,8 @@ class CompressScaleFragment : BaseFragment<FragmentCompressScaleBinding, CommonV
                     compressedFile = compressToFile(
                         sourceFile!!,
                         quality = 100 - seekBar.progress,
-                        width = (sourceBitmap!!.width * (100 - binding.heightSeekBar.progress) / 100F).toInt().coerceAtLeast(1),
-                        height = (sourceBitmap!!.height * (100 - binding.heightSeekBar.progress) / 100F).toInt().coerceAtLeast(1)
+                        width = scaledSide(sourceBitmap!!.width),
+                        height = scaledSide(sourceBitmap!!.height)
                     )
                     // BitmapFactory.decodeFile returns null if the file cannot be decoded. The
                     // label block below then keeps the previous text.
@@ -124,8 +124,8 @@ class CompressScaleFragment : BaseFragment<FragmentCompressScaleBinding, CommonV
                     compressedFile = compressToFile(
                         sourceFile!!,
                         quality = 100 - binding.widthSeekBar.progress,
-                        width = (sourceBitmap!!.width * (100 - binding.heightSeekBar.progress) / 100F).toInt().coerceAtLeast(1),
-                        height = (sourceBitmap!!.height * (100 - binding.heightSeekBar.progress) / 100F).toInt().coerceAtLeast(1)
+                        width = scaledSide(sourceBitmap!!.width),
+                        height = scaledSide(sourceBitmap!!.height)
                     )
                     compressedBitmap = BitmapFactory.decodeFile(compressedFile!!.path);
                     showingOriginal = false
@@ -153,6 +153,9 @@ class CompressScaleFragment : BaseFragment<FragmentCompressScaleBinding, CommonV
                 "${System.currentTimeMillis()}_compress_scale")
         }
     }
+
+    /** A side of the source scaled by the size bar (a 40 gives 60%), at least 1 px. */
+    private fun scaledSide(side: Int) = (side * (100 - binding.heightSeekBar.progress) / 100F).toInt().coerceAtLeast(1)
 
     /**
      * Decodes the source file, scales it to width x height and writes it as a JPEG of the given
