@@ -119,9 +119,8 @@ class AdLoaderController constructor(
                 if (loadedAds.isEmpty()) {
                     return
                 }
-                // A null bean comes from an EventError whose adId matched no listed ad. The most
-                // recently attempted ad takes the failure. If nothing has been attempted yet, the
-                // error is dropped.
+                // A null bean: the most recently attempted ad takes the failure. If nothing has
+                // been attempted yet, the error is dropped.
                 ad = loadedAds[loadedAds.size - 1]
             }
 
@@ -305,7 +304,8 @@ class AdLoaderController constructor(
         "onMessageEvent: $showErr"
 
         var bean: BaseAdBean? = null
-        for (ad in adLoadModel.adBeanList) {
+        // Every controller hears the event: it is this one's only if the ad is listed or attempted here.
+        for (ad in adLoadModel.adBeanList + loadedAds) {
             // Matched by adId, not by the id used as the cache key.
             if (ad.adId == showErr.adId) {
                 bean = ad
@@ -313,7 +313,7 @@ class AdLoaderController constructor(
             }
         }
 
-        onLoadError(bean, showErr.errorCode, showErr.errorMsg)
+        onLoadError(bean ?: return, showErr.errorCode, showErr.errorMsg)
     }
 
     @Subscribe

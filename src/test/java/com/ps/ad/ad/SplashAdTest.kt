@@ -24,4 +24,16 @@ class SplashAdTest {
         assertEquals(listOf("error:slot-1:40001", "error:slot-2:40001", "complete:false"), listener.events)
         assertNull(helper.getUiAdBean("splash"))
     }
+
+    @Test
+    fun aSplashThatCannotShowLeavesAnotherTasksAdAlone() {
+        val banner = RecordingListener()
+        ADHelper().createLoaderController(startAdActivity(), requests(0, "banner", "banner-1", "banner-2"), banner).load()
+        idle()
+        val bannerEvents = ArrayList(banner.events)
+        val closing = startAdActivity().apply { finish() }
+        ADHelper().createLoaderController(closing, requests(3, "splash", "slot-1"), RecordingListener()).load()
+        idle()
+        assertEquals(bannerEvents, banner.events)
+    }
 }
