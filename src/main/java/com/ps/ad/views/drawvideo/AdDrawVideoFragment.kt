@@ -13,6 +13,7 @@ import com.bytedance.sdk.openadsdk.TTNativeExpressAd
 import com.valtemex.updownshortvideo.VideoAdapter
 import com.ps.ad.R
 import com.ps.ad.beans.BaseAdBean
+import listeners.CsjDrawNativeStatus
 
 /**
  * 短视频 广告位 实现
@@ -67,8 +68,10 @@ class AdDrawVideoFragment : Fragment() {
                 .setAdCount(2)
                 .build(),
             object : TTAdNative.NativeExpressAdListener {
-                // Load errors are ignored, with no status callback and no retry.
-                override fun onError(i: Int, s: String) {}
+                // A load error goes to the host as a draw-feed load failure, as DrawNativeAdLoader reports it.
+                override fun onError(i: Int, s: String) {
+                    (status as? CsjDrawNativeStatus)?.onCsjDrawNativeLoadFailed(adBean, i, s)
+                }
                 override fun onNativeExpressAdLoad(list: MutableList<TTNativeExpressAd>) {
                     if (list.isEmpty()) {
                         return
