@@ -1,12 +1,14 @@
 package com.ralrolor.last.view.recycler.holder;
 
+import android.view.View;
+
 /**
- * Adds nothing to the base. Its item view is whatever the base constructor passes up.
+ * Adds nothing to the base: the item view it is given goes up to it.
  */
 public class HolderCreator extends BaseRecyclerViewHolder
 {
-    public HolderCreator()
+    public HolderCreator(View itemView)
     {
-        super();
+        super(itemView);
     }
 }
