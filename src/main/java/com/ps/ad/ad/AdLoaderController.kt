@@ -304,7 +304,8 @@ class AdLoaderController constructor(
         "onMessageEvent: $showErr"
 
         var bean: BaseAdBean? = null
-        // Every controller hears the event: it is this one's only if the ad is listed or attempted here.
+        // Every controller hears the event: it is this one's only if the ad is listed or attempted
+        // here.
         for (ad in adLoadModel.adBeanList + loadedAds) {
             // Matched by adId, not by the id used as the cache key.
             if (ad.adId == showErr.adId) {

@@ -68,7 +68,8 @@ class AdDrawVideoFragment : Fragment() {
                 .setAdCount(2)
                 .build(),
             object : TTAdNative.NativeExpressAdListener {
-                // A load error goes to the host as a draw-feed load failure, as DrawNativeAdLoader reports it.
+                // A load error goes to the host as a draw-feed load failure, as DrawNativeAdLoader
+                // reports it.
                 override fun onError(i: Int, s: String) {
                     (status as? CsjDrawNativeStatus)?.onCsjDrawNativeLoadFailed(adBean, i, s)
                 }
